@@ -1,0 +1,45 @@
+package com.pelvevik.leloan.activity;
+
+import com.pelvevik.leloan.model.umpay.BankTypeResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+class BankTypeCallback implements ApiCallback<BankTypeResponse> {
+    final BindCardActivity activity;
+    final String cardNo;
+
+    BankTypeCallback(BindCardActivity activity, String cardNo) {
+        this.activity = activity;
+        this.cardNo = cardNo;
+    }
+
+    @Override
+    public void onStart() {
+        activity.dismissLoadingDialog();
+        activity.showMessage(activity.getString(2131165613));
+        activity.mBtnBindCard.setEnabled(true);
+    }
+
+    @Override
+    public void onSuccess(BankTypeResponse response) {
+        activity.dismissLoadingDialog();
+        AppLogger.log("BindCardActivity", "getBankTypeByCardNo :" + response.successMsg);
+
+        if (response.data.isSupportConvinent()) {
+            activity.bindCard2(cardNo);
+        } else {
+            activity.showMessage(activity.getString(2131165317));
+            activity.focusCardInput();
+            activity.mBtnBindCard.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.dismissLoadingDialog();
+        AppLogger.log("BindCardActivity", msg);
+        activity.showMessage(msg);
+        activity.focusCardInput();
+        activity.mBtnBindCard.setEnabled(true);
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import com.pelvevik.leloan.model.userinfo.UserHomeInfoResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+class BindCardUserHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
+    final BindCardActivity activity;
+
+    BindCardUserHomeInfoCallback(BindCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.mLlNetworkError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onSuccess(UserHomeInfoResponse response) {
+        AppLogger.log("BindCardActivity", "userHomeInfo :成功");
+
+        if (activity.mLlLoading.getVisibility() == View.VISIBLE) {
+            activity.mLlLoading.setVisibility(View.GONE);
+        }
+
+        activity.showUserInfo(response.data);
+    }
+
+    @Override
+    public void onError(String msg) {
+        AppLogger.log("BindCardActivity", msg);
+        activity.showMessage(msg);
+        activity.mLlNetworkError.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelvevik.leloan.activity;
+
+class EmptyPlaceholder {
+}

@@ -1,0 +1,38 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import com.pelvevik.leloan.model.factoring.FactoringDetailResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+class LebaoliDetailCallback implements ApiCallback<FactoringDetailResponse> {
+    final LebaoliDetailActivity activity;
+
+    LebaoliDetailCallback(LebaoliDetailActivity lebaoliDetailActivity) {
+        activity = lebaoliDetailActivity;
+    }
+
+    @Override
+    public void onStart() {
+        // The error view becomes visible when the request starts; success does not hide it.
+        activity.mLlNetworkError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onSuccess(FactoringDetailResponse response) {
+        AppLogger.log("LebaoliDetailActivity", (new StringBuilder()).append("getFactoringDetail :").append(response.successMsg).toString());
+        if (activity.mLlLoading.getVisibility() == View.VISIBLE)
+            activity.mLlLoading.setVisibility(View.GONE);
+        // showDetail gets the whole response, not just its data field, unlike the other callbacks
+        // here.
+        activity.showDetail(response);
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("LebaoliDetailActivity", s);
+        activity.mLlNetworkError.setVisibility(View.VISIBLE);
+        activity.showMessage(s);
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import com.pelvevik.leloan.model.userinvest.UserLecunbaoInvestResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+class LecunbaoWithdrawCallback implements ApiCallback<UserLecunbaoInvestResponse> {
+    final LecunbaoWithdrawActivity activity;
+
+    LecunbaoWithdrawCallback(LecunbaoWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        // The error view becomes visible as soon as the request starts; only a retry click hides
+        // it again.
+        activity.mLlNetworkError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onSuccess(UserLecunbaoInvestResponse response) {
+        AppLogger.log("LecunbaoWithdrawActivity", (new StringBuilder()).append("getUserLecunbaoInvests :").append(response.successMsg).toString());
+        if (activity.mLlLoading.getVisibility() == View.VISIBLE)
+            activity.mLlLoading.setVisibility(View.GONE);
+        // Loading is hidden first, then the investment data is shown.
+        activity.showLecunbaoInvest(response.data);
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("LecunbaoWithdrawActivity", s);
+        activity.showMessage(s);
+        activity.mLlNetworkError.setVisibility(View.VISIBLE);
+    }
+}

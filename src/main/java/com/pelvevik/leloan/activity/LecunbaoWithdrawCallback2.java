@@ -1,0 +1,48 @@
+package com.pelvevik.leloan.activity;
+
+import com.pelvevik.leloan.model.userinvest.LecunbaoWithdrawResponse;
+
+/**
+ * Handles the reply to a withdraw request. Every outcome dismisses the loading dialog and
+ * re-enables the withdraw button, so the user can retry.
+ */
+class LecunbaoWithdrawCallback2 implements com.pelvevik.leloan.util.ApiCallback<LecunbaoWithdrawResponse>
+{
+
+    final LecunbaoWithdrawActivity activity;
+
+    LecunbaoWithdrawCallback2(LecunbaoWithdrawActivity lecunbaowithdrawactivity)
+    {
+        activity = lecunbaowithdrawactivity;
+    }
+
+    public void onError(String s)
+    {
+        activity.dismissLoadingDialog();
+        com.pelvevik.leloan.util.AppLogger.log("LecunbaoWithdrawActivity", s);
+        activity.showMessage(s);
+        activity.mBtnLecunbaoWithdrawNow.setEnabled(true);
+    }
+
+    /**
+     * Shows a fixed string resource instead of starting any work, and leaves the button usable.
+     */
+    public void onStart()
+    {
+        activity.dismissLoadingDialog();
+        activity.showMessage(activity.getString(0x7f0701ad));
+        activity.mBtnLecunbaoWithdrawNow.setEnabled(true);
+    }
+
+    public void onSuccess(LecunbaoWithdrawResponse lecunbaowithdrawresponse)
+    {
+        activity.dismissLoadingDialog();
+        com.pelvevik.leloan.util.AppLogger.log("LecunbaoWithdrawActivity", (new StringBuilder()).append("confirmWithdraw :").append(lecunbaowithdrawresponse.successMsg).toString());
+        activity.showMessage(activity.getString(0x7f070177));
+        // Reads data.amount and data.telephone without a null check, so the reply must carry data.
+        LecunbaoWithdrawSuccessActivity.launch(activity, lecunbaowithdrawresponse.data.amount, lecunbaowithdrawresponse.data.telephone);
+        // The password field is cleared only on success.
+        activity.mEdtPassword.setText("");
+        activity.mBtnLecunbaoWithdrawNow.setEnabled(true);
+    }
+}

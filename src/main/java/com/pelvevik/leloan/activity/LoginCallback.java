@@ -1,0 +1,57 @@
+package com.pelvevik.leloan.activity;
+
+import com.pelvevik.leloan.model.userinfo.LoginResponse;
+
+/**
+ * Handles the reply to a login request.
+ */
+class LoginCallback implements com.pelvevik.leloan.util.ApiCallback<LoginResponse>
+{
+
+    final LoginActivity activity;
+
+    LoginCallback(LoginActivity loginactivity)
+    {
+        activity = loginactivity;
+    }
+
+    public void onError(String s)
+    {
+        activity.dismissLoadingDialog();
+        com.pelvevik.leloan.util.AppLogger.log("LoginActivity", s);
+        activity.showMessage(s);
+        activity.onLoginFailed();
+        activity.mBtnLogin.setEnabled(true);
+        // The count is never reset here, so every later failure also refreshes the code.
+        activity.loginFailCount = activity.loginFailCount + 1;
+        // After three failed attempts the verification code is required
+        if (activity.loginFailCount >= 3 && activity.mLlVerifiedCode.getVisibility() != 0)
+        {
+            activity.mLlVerifiedCode.setVisibility(0);
+            activity.refreshVerifiedCode();
+        }
+        // While the row is visible, each failure gets a new code, because the old code cannot be
+        // reused.
+        if (activity.mLlVerifiedCode.getVisibility() == 0)
+        {
+            activity.refreshVerifiedCode();
+        }
+    }
+
+    public void onStart()
+    {
+        activity.dismissLoadingDialog();
+        activity.showMessage(activity.getString(0x7f0701ad));
+        activity.mBtnLogin.setEnabled(true);
+    }
+
+    public void onSuccess(LoginResponse loginresponse)
+    {
+        activity.dismissLoadingDialog();
+        activity.showMessage(activity.getString(0x7f07019a));
+        // The session is saved before finish(), so the previous screen sees the logged-in state.
+        com.pelvevik.leloan.util.UserSession.saveLoginState(loginresponse.data.userId, loginresponse.data.identityCode, loginresponse.data.state);
+        activity.finish();
+        com.pelvevik.leloan.util.AppLogger.log("LoginActivity", "login :\u6210\u529F");
+    }
+}

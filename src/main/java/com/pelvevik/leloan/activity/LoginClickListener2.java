@@ -1,0 +1,29 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay to LoginActivity.onClick, which tells the bound views apart.
+ */
+class LoginClickListener2 extends DebouncingOnClickListener
+{
+
+    /**
+     * Not read here.
+     */
+    final LoginActivity$$ViewBinder binder;
+    final LoginActivity activity;
+
+    public void doClick(View view)
+    {
+        activity.onClick(view);
+    }
+
+    LoginClickListener2(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    {
+        binder = loginactivity$$viewbinder;
+        activity = loginactivity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvevik.leloan.activity;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * Ends the refresh animation started by MainRefreshHandler.
+ */
+class MainRefreshRunnable
+    implements Runnable
+{
+
+    final PtrFrameLayout layout;
+    final MainRefreshHandler handler;
+
+    public void run()
+    {
+        layout.refreshComplete();
+    }
+
+    MainRefreshRunnable(MainRefreshHandler mainrefreshhandler, PtrFrameLayout ptrframelayout)
+    {
+        handler = mainrefreshhandler;
+        layout = ptrframelayout;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay to MyBonusActivity.onClick, which must tell the bound views apart.
+ */
+class MyBonusClickListener4 extends DebouncingOnClickListener
+{
+
+    /**
+     * Not read here.
+     */
+    final MyBonusActivity$$ViewBinder binder;
+    final MyBonusActivity activity;
+
+    public void doClick(View view)
+    {
+        activity.onClick(view);
+    }
+
+    MyBonusClickListener4(MyBonusActivity$$ViewBinder mybonusactivity$$viewbinder, MyBonusActivity mybonusactivity)
+    {
+        binder = mybonusactivity$$viewbinder;
+        activity = mybonusactivity;
+    }
+}

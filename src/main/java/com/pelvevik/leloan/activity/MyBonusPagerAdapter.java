@@ -1,0 +1,31 @@
+package com.pelvevik.leloan.activity;
+
+import android.support.v4.app.Fragment;
+
+public class MyBonusPagerAdapter extends android.support.v4.app.an
+{
+
+    final MyBonusActivity activity;
+
+    /**
+     * The index must be in range of activity.fragments; the count below comes from the same list.
+     */
+    public Fragment a(int i)
+    {
+        return (Fragment)activity.fragments.get(i);
+    }
+
+    /**
+     * Changing the list size needs the adapter to be told, or paging breaks.
+     */
+    public int b()
+    {
+        return activity.fragments.size();
+    }
+
+    public MyBonusPagerAdapter(MyBonusActivity mybonusactivity, android.support.v4.app.ab fragmentManager)
+    {
+        super(fragmentManager);
+        activity = mybonusactivity;
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import com.pelvevik.leloan.R;
+
+/**
+ * Handles taps in the share popup, routing each target to its own share model.
+ */
+class SignInSuccessShareClickListener implements View.OnClickListener {
+
+    final SignInSuccessActivity activity;
+
+    SignInSuccessShareClickListener(SignInSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup is dismissed before any branch, so it closes even for ids not listed below.
+        activity.sharePopup.dismiss();
+        switch (v.getId()) {
+            case R.id.tv_label_friends:
+                // Each target uses its own model field, which must be filled before the popup is
+                // shown.
+                activity.shareToFriends(activity.friendsShareModel);
+                break;
+            case R.id.tv_label_qq:
+                activity.shareToQQ(activity.qqShareModel);
+                break;
+            case R.id.tv_label_qq_space:
+                activity.shareToQzone(activity.qqSpaceShareModel);
+                break;
+            case R.id.tv_label_sina:
+                activity.shareToSina(activity.sinaShareModel);
+                break;
+            case R.id.tv_label_weixin:
+                activity.shareToWeixin(activity.weixinShareModel);
+                break;
+            case R.id.tv_label_qrcode:
+                // The QR code target opens a separate screen with only the url of its model.
+                QRCodeActivity.start(activity, activity.qrCodeShareModel.url);
+                // Unknown ids do nothing beyond closing the popup.
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.pelvevik.leloan.activity;
+
+import com.pelvevik.leloan.model.userbalance.WithdrawResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+class WithdrawCallback implements ApiCallback<WithdrawResponse> {
+    final WithdrawActivity activity;
+
+    WithdrawCallback(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.dismissLoadingDialog();
+        activity.showMessage(activity.getString(2131165613));
+    }
+
+    @Override
+    public void onSuccess(WithdrawResponse response) {
+        activity.dismissLoadingDialog();
+        AppLogger.log("WithdrawActivity", "userWithdraw :" + response.successMsg);
+        activity.mEdtWithdrawPassword.setText("");
+        WebViewActivity.start(activity, response.data.umpayUrl, "", false);
+        activity.mBtnWithdraw.setEnabled(true);
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.dismissLoadingDialog();
+        AppLogger.log("WithdrawActivity", msg);
+        activity.showMessage(msg);
+        activity.mBtnWithdraw.setEnabled(true);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WithdrawClickListener extends DebouncingOnClickListener {
+  final WithdrawActivity$$ViewBinder binder;
+
+  final WithdrawActivity activity;
+
+  WithdrawClickListener(WithdrawActivity$$ViewBinder binder, WithdrawActivity activity
+  ) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

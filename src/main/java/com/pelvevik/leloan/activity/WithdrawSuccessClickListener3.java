@@ -1,0 +1,22 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WithdrawSuccessClickListener3 extends DebouncingOnClickListener {
+  final WithdrawSuccessActivity$$ViewBinder binder;
+
+  final WithdrawSuccessActivity activity;
+
+  WithdrawSuccessClickListener3(WithdrawSuccessActivity$$ViewBinder binder, WithdrawSuccessActivity activity
+  ) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

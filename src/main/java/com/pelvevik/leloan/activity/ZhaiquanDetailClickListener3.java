@@ -1,0 +1,22 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ZhaiquanDetailClickListener3 extends DebouncingOnClickListener {
+  final ZhaiquanDetailActivity$$ViewBinder binder;
+
+  final ZhaiquanDetailActivity activity;
+
+  ZhaiquanDetailClickListener3(ZhaiquanDetailActivity$$ViewBinder binder, ZhaiquanDetailActivity activity
+  ) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelvevik.leloan.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ZhaiquanDetailClickListener4 extends DebouncingOnClickListener {
+  final ZhaiquanDetailActivity$$ViewBinder binder;
+
+  final ZhaiquanDetailActivity activity;
+
+  ZhaiquanDetailClickListener4(ZhaiquanDetailActivity$$ViewBinder binder, ZhaiquanDetailActivity activity
+  ) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

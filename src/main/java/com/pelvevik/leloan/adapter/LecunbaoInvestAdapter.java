@@ -1,0 +1,155 @@
+package com.pelvevik.leloan.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.model.userinvest.UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel;
+import com.pelvevik.leloan.util.TimeFormatUtil;
+
+import java.util.List;
+
+/**
+ * List adapter for Lecunbao investment records. Each row shows the plan, rate, amount, withdraw
+ * date and state, plus icons for any bonus applied.
+ */
+public class LecunbaoInvestAdapter extends BaseAdapter {
+
+    /**
+     * Set in getView only when a row is first inflated. bindItem reads it, so binding depends on
+     * getView having inflated at least one row first.
+     */
+    Context context;
+
+    private List<UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel> models;
+
+    /**
+     * The list is kept as passed in, not copied. Later changes to it show up on the next getView
+     * or getCount call.
+     */
+    public LecunbaoInvestAdapter(List<UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel> models) {
+        this.models = models;
+    }
+
+    /**
+     * Fills one row from the model at position. Text fields are only written when the value is
+     * non-empty. Each bonus icon's visibility is set on every call, whatever the value.
+     */
+    private void bindItem(LecunbaoInvestAdapter$ViewHolder holder, int position) {
+        // stays true while none of the bonus icons is shown
+        boolean noBonus = true;
+
+        final UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel model = models.get(position);
+
+        // A new click listener is attached on every bind, so a reused row always points at its
+        // current model.
+        holder.mLlItemList.setOnClickListener(new LecunbaoInvestClick(this, model));
+
+        if (!TextUtils.isEmpty(model.planType)) {
+            holder.mTvPlanType.setText(model.planType);
+        }
+
+        if (!TextUtils.isEmpty(model.profitRate)) {
+            // The rate string is inserted through the days_float format resource. For example,
+            // "8.5" becomes the resource's text with "8.5" in place of its placeholder.
+            holder.mTvProfitRate.setText(String.format(context.getString(R.string.days_float), model.profitRate));
+        }
+
+        if (!TextUtils.isEmpty(model.buyAmt)) {
+            holder.mTvBuyAmt.setText(TimeFormatUtil.formatMoney(model.buyAmt));
+        }
+
+        if (!TextUtils.isEmpty(model.canWithdrawDate)) {
+            holder.mTvCanWithdrawDate.setText(model.canWithdrawDate);
+        }
+
+        if (!TextUtils.isEmpty(model.state)) {
+            holder.mTvState.setText(model.state);
+        }
+
+        // The icon shows only for a value that parses to a number above zero. "0", "0.00", "-1"
+        // and non-numeric text all hide it.
+        if (TextUtils.isEmpty(model.redAmt) || !isPositiveAmount(model.redAmt)) {
+            holder.mIvRedBao.setVisibility(View.GONE);
+        } else {
+            holder.mIvRedBao.setVisibility(View.VISIBLE);
+            noBonus = false;
+        }
+        if (TextUtils.isEmpty(model.rateAmt) || !isPositiveAmount(model.rateAmt)) {
+            holder.mIvRateTicket.setVisibility(View.GONE);
+        } else {
+            holder.mIvRateTicket.setVisibility(View.VISIBLE);
+            noBonus = false;
+        }
+        if (TextUtils.isEmpty(model.privilegeAmt) || !isPositiveAmount(model.privilegeAmt)) {
+            holder.mIvPrivilegeCapital.setVisibility(View.GONE);
+        } else {
+            holder.mIvPrivilegeCapital.setVisibility(View.VISIBLE);
+            noBonus = false;
+        }
+        // When no icon is visible, the bonus_none_used text appears in their place. It is hidden
+        // as soon as any one icon shows.
+        if (noBonus) {
+            holder.mTvUseBonus.setVisibility(View.VISIBLE);
+            holder.mTvUseBonus.setText(context.getString(R.string.bonus_none_used));
+        } else {
+            holder.mTvUseBonus.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Returns true only when the text parses as a float greater than zero. For example, "12.5"
+     * gives true, while "0", "abc" and "NaN" give false. Parse errors are swallowed and count as
+     * false.
+     */
+    private boolean isPositiveAmount(String amount) {
+        try {
+            float fAmount = Float.parseFloat(amount);
+            if (fAmount > 0) {
+                return true;
+            }
+        } catch (NumberFormatException e) {
+
+        }
+        return false;
+    }
+
+    @Override
+    public int getCount() {
+        return models.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Returns null only for an empty list. Any other out-of-range position goes to models.get.
+        return models.size() == 0 ? null : models.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The position serves as the id, so ids are not stable across changes to the list.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LecunbaoInvestAdapter$ViewHolder viewHolder;
+        if (convertView != null) {
+            // Recycled rows carry their holder in the view tag, set when the row was inflated.
+            viewHolder = (LecunbaoInvestAdapter$ViewHolder) convertView.getTag();
+        } else {
+            context = parent.getContext();
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_lecunbao_invest, parent, false);
+            viewHolder = new LecunbaoInvestAdapter$ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        }
+
+        bindItem(viewHolder, position);
+        return convertView;
+    }
+}

@@ -1,0 +1,275 @@
+package com.pelvevik.leloan.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.adapter.SettingAdapter;
+import com.pelvevik.leloan.model.SettingModel;
+import com.pelvevik.leloan.model.userinfo.UserHomeInfoResponse;
+import com.pelvevik.leloan.util.AmountTicker;
+import com.pelvevik.leloan.util.AuthGuard;
+import com.pelvevik.leloan.util.DebouncedClickListener;
+import com.pelvevik.leloan.util.DoneCallback;
+import com.pelvevik.leloan.util.TimeFormatUtil;
+import com.pelvevik.leloan.util.UserSession;
+import com.pelvevik.leloan.util.okhttp.OkHttpApi;
+import com.pelvevik.leloan.view.PullRefreshHeader;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Account tab: a list whose header shows the asset summary and whose rows are the settings menu,
+ * refreshed by pull-down, on retry after a network error, and via onDone.
+ */
+public class AccountFragment extends BaseFragment implements DoneCallback{
+
+    @Bind(R.id.pull_refresh_view)
+    PtrFrameLayout mPtrFrameLayout;
+    @Bind(R.id.list_view)
+    ListView mListView;
+    @Bind(R.id.tv_toolbar_title)
+    TextView mTvToolbarTitle;
+    @Bind(R.id.llNetworkError)
+    LinearLayout mLlNetworkError;
+    @Bind(R.id.llLoading)
+    LinearLayout mLlLoading;
+
+    private TextView totalAssetView;
+    private LinearLayout rechargeLayout;
+    private LinearLayout withdrawLayout;
+    private TextView yesterdayProfitView;
+    private TextView totalProfitView;
+    private TextView avalAmtView;
+    private TextView financialAmtView;
+    private TextView freezeAmtView;
+    private Button loginButton;
+
+    private LinearLayout assetsContainer;
+
+    private SettingAdapter settingAdapter;
+    private AmountTicker assetAmountAnimator = new AmountTicker();
+    private DebouncedClickListener clickListener = new AccountClickListener(this);
+    UserHomeInfoResponse.UserInfoModel userInfo;
+
+    /**
+     * a(...) and the number are used as they stand; the result becomes the toolbar title text.
+     */
+    private void initToolbarTitle() {
+        mTvToolbarTitle.setText(a(2131165804));
+    }
+
+    /**
+     * Runs after initListView, because the menu listener is set on settingAdapter, which that
+     * method creates.
+     */
+    private void loadData() {
+        initPullToRefresh();
+        settingAdapter.setListener(new AccountMenuItemClickListener(this));
+    }
+
+    final void openCustomerServiceDialog() {
+        CustomerServiceDialogFragment customerServiceDialogFragment = new CustomerServiceDialogFragment();
+        customerServiceDialogFragment.a(k().f(), "CustomerServiceDialogFragment");
+    }
+
+    /**
+     * Logged-out users get no request; the header is reset straight to the login state instead.
+     */
+    final void loadUserInfo() {
+        if (UserSession.isLoggedIn()) {
+            requestUserHomeInfo(UserSession.getUserId());
+        } else {
+            showUserInfo(null);
+        }
+    }
+
+    private void startLoading() {
+        mLlLoading.setVisibility(View.VISIBLE);
+        loadUserInfo();
+    }
+
+    private void initPullToRefresh() {
+        PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
+        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.setPtrHandler(new AccountPullRefreshListener(this));
+    }
+
+    /**
+     * Icons and descriptions are paired by index, so the string array must have at least as many
+     * entries as the eight icons, or descs[i] throws.
+     */
+    private List<SettingModel> buildSettingItems() {
+        List<SettingModel> settings = new ArrayList<>();
+        int[] icons = {
+                2130837579,
+                2130837582,
+                2130837589,
+                2130837583,
+                2130837581,
+                2130837587,
+                2130837585,
+                2130837586
+        };
+        String[] descs = l().getStringArray(2131492864);
+        for (int i = 0; i < icons.length; i++) {
+            settings.add(new SettingModel(descs[i], icons[i]));
+        }
+        return settings;
+    }
+
+    final void openRechargePage() {
+        AuthGuard.checkAuthState(k(), new AccountRechargeListener(this));
+    }
+
+    final void openWithdrawPage() {
+        AuthGuard.checkAuthState(k(), new AccountWithdrawCallback(this));
+    }
+
+    /**
+     * bindViews must run before addHeaderView so the header's views and click handlers exist
+     * before the list shows it.
+     */
+    private void initListView(LayoutInflater inflater) {
+        View headerView = inflater.inflate(2130968704, null);
+        View footerView = inflater.inflate(2130968659, null);
+        bindViews(headerView);
+        // 添加顶部和底部
+        mListView.addHeaderView(headerView);
+        mListView.addFooterView(footerView);
+        // listView属性设置
+        mListView.setDividerHeight(0);
+        mListView.setVerticalScrollBarEnabled(false);
+        // listView 设置数据
+        if (settingAdapter == null) {
+            settingAdapter = new SettingAdapter(buildSettingItems());
+            mListView.setAdapter(settingAdapter);
+        }
+    }
+
+    private void bindViews(View headerView) {
+        totalAssetView = ButterKnife.findById(headerView, R.id.txtTotalAsset);
+        rechargeLayout = ButterKnife.findById(headerView, R.id.layRecharge);
+        withdrawLayout = ButterKnife.findById(headerView, R.id.layWithdraw);
+        yesterdayProfitView = ButterKnife.findById(headerView, R.id.txtYesterdayProfit);
+        totalProfitView = ButterKnife.findById(headerView, R.id.txtTotalProfit);
+        avalAmtView = ButterKnife.findById(headerView, R.id.txtAvalAmt);
+        financialAmtView = ButterKnife.findById(headerView, R.id.txtFinancialAmt);
+        freezeAmtView = ButterKnife.findById(headerView, R.id.txtFreezeAmt);
+        loginButton = ButterKnife.findById(headerView, R.id.btnLoginAccount);
+        assetsContainer = ButterKnife.findById(headerView, R.id.layAsset);
+        // 绑定事件
+        rechargeLayout.setOnClickListener(clickListener);
+        withdrawLayout.setOnClickListener(clickListener);
+        loginButton.setOnClickListener(clickListener);
+    }
+
+    /**
+     * A null model means logged out: the login button shows, the asset block hides and every
+     * figure is set back to the same string resource.
+     */
+    private void showUserInfo(UserHomeInfoResponse.UserInfoModel userInfo) {
+        if (userInfo == null) {
+            loginButton.setVisibility(View.VISIBLE);
+            loginButton.setEnabled(true);
+            assetsContainer.setVisibility(View.GONE);
+            yesterdayProfitView.setText(2131165385);
+            totalProfitView.setText(2131165385);
+            avalAmtView.setText(2131165385);
+            financialAmtView.setText(2131165385);
+            freezeAmtView.setText(2131165385);
+
+            // Only the logged-out branch hides the loading view and calls c() on the refresh frame
+            // here; the logged-in branch leaves both as they are.
+            if (mLlLoading.getVisibility() == View.VISIBLE) {
+                mLlLoading.setVisibility(View.GONE);
+            }
+            mPtrFrameLayout.c();
+        } else {
+            assetsContainer.setVisibility(View.VISIBLE);
+            loginButton.setEnabled(false);
+            loginButton.setVisibility(View.GONE);
+
+            // Empty fields are skipped, so the view keeps whatever text it showed before rather
+            // than being cleared.
+            if (!TextUtils.isEmpty(userInfo.totalAsset)) {
+                assetAmountAnimator.setAnimatedText(totalAssetView, userInfo.totalAsset);
+            }
+            if (!TextUtils.isEmpty(userInfo.yesterdayProfit)) {
+                yesterdayProfitView.setText(TimeFormatUtil.formatMoney(userInfo.yesterdayProfit));
+            }
+            if (!TextUtils.isEmpty(userInfo.totalProfit)) {
+                totalProfitView.setText(TimeFormatUtil.formatMoney(userInfo.totalProfit));
+            }
+            if (!TextUtils.isEmpty(userInfo.avalAmt)) {
+                avalAmtView.setText(TimeFormatUtil.formatMoney(userInfo.avalAmt));
+            }
+            if (!TextUtils.isEmpty(userInfo.financialAmt)) {
+                financialAmtView.setText(TimeFormatUtil.formatMoney(userInfo.financialAmt));
+            }
+            if (!TextUtils.isEmpty(userInfo.freezeAmt)) {
+                freezeAmtView.setText(TimeFormatUtil.formatMoney(userInfo.freezeAmt));
+            }
+        }
+    }
+
+    /**
+     * This fragment is passed with the callback, as it is on every call to OkHttpApi in these
+     * files.
+     */
+    private void requestUserHomeInfo(String userId) {
+        OkHttpApi.getInstance().userHomeInfo(userId, new AccountHomeInfoCallback(this), this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130968665, container, false);
+        return view;
+    }
+
+    /**
+     * Puts the loading view back up and reloads the user info; it does the same as startLoading.
+     */
+    @Override
+    public void onDone() {
+        mLlLoading.setVisibility(View.VISIBLE);
+        loadUserInfo();
+    }
+
+    /**
+     * Order matters: the header views must exist before the adapter and listeners are set, and all
+     * of them before the first load.
+     */
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        initToolbarTitle();
+        initListView(b(savedInstanceState));
+        loadData();
+        startLoading();
+    }
+
+    /**
+     * Retry: hides the error view and runs the same load as startup.
+     */
+    @OnClick(R.id.llNetworkError)
+    public void onClick() {
+        mLlNetworkError.setVisibility(View.GONE);
+        mLlLoading.setVisibility(View.VISIBLE);
+        loadUserInfo();
+    }
+}

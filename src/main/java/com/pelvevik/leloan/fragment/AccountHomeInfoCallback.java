@@ -1,0 +1,43 @@
+package com.pelvevik.leloan.fragment;
+
+import com.pelvevik.leloan.model.userinfo.UserHomeInfoResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+/**
+ * Shows the account home info, caches it in userInfo, and ends any pull-to-refresh.
+ */
+class AccountHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
+    final AccountFragment fragment;
+
+    AccountHomeInfoCallback(AccountFragment accountfragment) {
+        fragment = accountfragment;
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("AccountFragment", s);
+        fragment.showMessage(s);
+        fragment.mLlNetworkError.setVisibility(0);
+        // Completes the refresh on failure so the pull header is released.
+        fragment.mPtrFrameLayout.c();
+    }
+
+    @Override
+    public void onStart() {
+        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mPtrFrameLayout.c();
+    }
+
+    @Override
+    public void onSuccess(UserHomeInfoResponse userhomeinforesponse) {
+        AppLogger.log("AccountFragment", "userHomeInfo :\u6210\u529F");
+        if (fragment.mLlLoading.getVisibility() == 0)
+            fragment.mLlLoading.setVisibility(8);
+        fragment.showUserInfo(userhomeinforesponse.data);
+        // Caches the data after it is displayed, so later reads of userInfo see the latest
+        // response.
+        fragment.userInfo = userhomeinforesponse.data;
+        fragment.mPtrFrameLayout.c();
+    }
+}

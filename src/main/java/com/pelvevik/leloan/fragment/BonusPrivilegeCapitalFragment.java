@@ -1,0 +1,137 @@
+package com.pelvevik.leloan.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.adapter.BonusPrivilegeCapitalAdapter;
+import com.pelvevik.leloan.model.bonus.MyBonusResponse;
+import com.pelvevik.leloan.util.UserSession;
+import com.pelvevik.leloan.util.okhttp.OkHttpApi;
+import com.pelvevik.leloan.view.PullRefreshHeader;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same paging list as the other bonus tabs, but the request sends type "2"; it uses the same
+ * layout and shows its own empty text.
+ */
+public class BonusPrivilegeCapitalFragment extends BaseFragment {
+
+
+    @Bind(R.id.pull_refresh_view)
+    PtrFrameLayout mPtrFrameLayout;
+    @Bind(R.id.list_view)
+    ListView mListView;
+    @Bind(R.id.llNetworkError)
+    LinearLayout mLlNetworkError;
+    @Bind(R.id.llBonusEmpty)
+    LinearLayout mLlBonusEmpty;
+    @Bind(R.id.tvBonusEmpty)
+    TextView mTvBonusEmpty;
+    @Bind(R.id.llLoading)
+    LinearLayout mLlLoading;
+
+    List<MyBonusResponse.MyBonusData.PrivilegeCapitalModel> dataList = new ArrayList<>();
+
+    BonusPrivilegeCapitalAdapter adapter;
+    View footerView;
+    int pageIndex;
+    boolean isLoadingMore, isRefreshing;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2130968724, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        initListView(b(savedInstanceState));
+        initListeners();
+
+        showLoadingAndReload();
+    }
+
+    /**
+     * Goes back to page 1 and asks for it again; isRefreshing is cleared before the request is
+     * sent.
+     */
+    final void resetPaging(){
+        pageIndex = 1;
+        isRefreshing = false;
+        requestBonusList(pageIndex);
+    }
+
+    private void showLoadingAndReload(){
+        mLlLoading.setVisibility(View.VISIBLE);
+        resetPaging();
+    }
+
+    private void initPullToRefresh() {
+        PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
+        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.setPtrHandler(new BonusPrivilegeCapitalRefreshHandler(this));
+    }
+
+    /**
+     * Sets isLoadingMore before the request so the scroll listener can see a load is running;
+     * pageIndex goes up before sending, e.g. from 3 to 4.
+     */
+    final void loadNextPage(){
+        isLoadingMore = true;
+        footerView.setVisibility(View.VISIBLE);
+        pageIndex++;
+        requestBonusList(pageIndex);
+    }
+
+    private void initListeners(){
+        initPullToRefresh();
+        mListView.setOnScrollListener(new BonusPrivilegeCapitalScrollListener(this));
+    }
+
+    /**
+     * The footer starts hidden and appears only while loadNextPage is running.
+     */
+    private void initListView(LayoutInflater inflater){
+        footerView = inflater.inflate(2130968663, null);
+        footerView.setVisibility(View.GONE);
+        mListView.addFooterView(footerView);
+        mListView.setDividerHeight(0);
+        mListView.setVerticalScrollBarEnabled(false);
+
+        mTvBonusEmpty.setText(a(2131165326));
+        pageIndex = 1;
+        isLoadingMore = false;
+    }
+
+    /**
+     * Page size is fixed at 6; "-1", "-1" and the type "2" are passed as they stand.
+     */
+    private void requestBonusList(int page){
+        OkHttpApi.getInstance().myBonusList(
+                UserSession.getUserId(), String.valueOf(page), String.valueOf(6), "-1", "-1", "2", new PrivilegeCapitalCallback(this), this);
+    }
+
+    /**
+     * Retry after a network error starts again from the first page.
+     */
+    @OnClick(R.id.llNetworkError)
+    public void onClick() {
+        mLlNetworkError.setVisibility(View.GONE);
+        mLlLoading.setVisibility(View.VISIBLE);
+        resetPaging();
+    }
+}

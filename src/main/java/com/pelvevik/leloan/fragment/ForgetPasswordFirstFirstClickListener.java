@@ -1,0 +1,21 @@
+package com.pelvevik.leloan.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ForgetPasswordFirstFirstClickListener extends DebouncingOnClickListener {
+  final ForgetPasswordFirstFragment$$ViewBinder binder;
+  final ForgetPasswordFirstFragment fragment;
+
+  ForgetPasswordFirstFirstClickListener(ForgetPasswordFirstFragment$$ViewBinder binder,
+      ForgetPasswordFirstFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

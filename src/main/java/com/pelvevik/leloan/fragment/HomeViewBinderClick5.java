@@ -1,0 +1,24 @@
+package com.pelvevik.leloan.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the fragment's onClick; the binder reference is held but not used.
+ */
+class HomeViewBinderClick5 extends DebouncingOnClickListener {
+
+    final HomeFragment$$ViewBinder binder;
+    final HomeFragment fragment;
+
+    HomeViewBinderClick5(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.pelvevik.leloan.fragment;
+
+import com.pelvevik.leloan.model.userinvest.InvestInfoResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+/**
+ * Fills LecunbaoInvestInfoFragment with the user's invest info and toggles its loading and error
+ * panels.
+ */
+class LecunbaoInvestInfoCallback
+    implements ApiCallback<InvestInfoResponse> {
+    final LecunbaoInvestInfoFragment fragment;
+
+    LecunbaoInvestInfoCallback(LecunbaoInvestInfoFragment lecunbaoinvestinfofragment) {
+        fragment = lecunbaoinvestinfofragment;
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("LecunbaoInvestInfoFragment", s);
+        fragment.showMessage(s);
+        // 0 is View.VISIBLE, so the error panel stays up after any failure.
+        fragment.mLlNetworkError.setVisibility(0);
+    }
+
+    @Override
+    public void onStart() {
+        fragment.mLlNetworkError.setVisibility(0);
+    }
+
+    @Override
+    public void onSuccess(InvestInfoResponse investinforesponse) {
+        AppLogger.log("LecunbaoInvestInfoFragment", (new StringBuilder()).append("getMyInvestInfo :").append(investinforesponse.successMsg).toString());
+        // The loading panel is hidden on the first success only; later calls skip it.
+        if (fragment.mLlLoading.getVisibility() == 0)
+            fragment.mLlLoading.setVisibility(8);
+        fragment.showInvestInfo(investinforesponse.data);
+    }
+}

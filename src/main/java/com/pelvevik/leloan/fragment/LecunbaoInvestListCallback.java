@@ -1,0 +1,71 @@
+package com.pelvevik.leloan.fragment;
+
+import com.pelvevik.leloan.model.userinvest.UserLecunbaoInvestResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+/**
+ * Handles one page of the user's investment list, appending it or replacing the list on page 1.
+ */
+class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestResponse> {
+    final LecunbaoInvestFragment fragment;
+
+    LecunbaoInvestListCallback(LecunbaoInvestFragment lecunbaoinvestfragment) {
+        fragment = lecunbaoinvestfragment;
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("LecunbaoInvestFragment", s);
+        fragment.showMessage(s);
+        fragment.mLlNetworkError.setVisibility(0);
+        // Completes the pull-to-refresh so the header does not stay stuck after a failure.
+        fragment.mPtrFrameLayout.c();
+        // Clears the flag so the scroll listener can request a page again.
+        fragment.loadingMore = false;
+        fragment.footerView.setVisibility(8);
+    }
+
+    @Override
+    public void onStart() {
+        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mPtrFrameLayout.c();
+        // Only a load-more request has the footer showing and the list scrolled to its bottom.
+        if (fragment.loadingMore) {
+            fragment.loadingMore = false;
+            fragment.footerView.setVisibility(8);
+            // Moves the selection back two rows from the end. With 10 items it selects index 8.
+            fragment.mListView.setSelection(-2 + fragment.investList.size());
+        }
+    }
+
+    @Override
+    public void onSuccess(UserLecunbaoInvestResponse userlecunbaoinvestresponse) {
+        AppLogger.log("LecunbaoInvestFragment", (new StringBuilder()).append("getUserLecunbaoInvests :").append(userlecunbaoinvestresponse.successMsg).toString());
+        if (fragment.mLlLoading.getVisibility() == 0)
+            fragment.mLlLoading.setVisibility(8);
+        // An empty first page means the user has no investments at all
+        if (fragment.pageIndex == 1 && userlecunbaoinvestresponse.data.datas.size() == 0) {
+            // A null summary is passed for the empty state, so showSummary must accept null.
+            fragment.showSummary(null);
+            fragment.mPtrFrameLayout.c();
+        } else {
+            // Reaching totalPages sets hasMore, and the scroll listener stops paging once it is
+            // set.
+            if (fragment.pageIndex == userlecunbaoinvestresponse.data.totalPages)
+                fragment.hasMore = true;
+            fragment.showSummary(userlecunbaoinvestresponse.data);
+            // Page 1 replaces the old rows so that a refresh does not duplicate them.
+            if (fragment.pageIndex == 1)
+                fragment.investList.clear();
+            for (UserLecunbaoInvestResponse.LecunbaoInvestData.LecunbaoInvestModel lecunbaoinvestmodel : userlecunbaoinvestresponse.data.datas)
+                fragment.investList.add(lecunbaoinvestmodel);
+
+            // The adapter must be told after the list changes, before the flags are reset.
+            fragment.adapter.notifyDataSetChanged();
+            fragment.loadingMore = false;
+            fragment.footerView.setVisibility(8);
+            fragment.mPtrFrameLayout.c();
+        }
+    }
+}

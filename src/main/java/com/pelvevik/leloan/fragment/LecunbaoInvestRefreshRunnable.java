@@ -1,0 +1,18 @@
+package com.pelvevik.leloan.fragment;
+
+/**
+ * The delayed task behind the pull-to-refresh reload.
+ */
+class LecunbaoInvestRefreshRunnable
+    implements Runnable {
+    final LecunbaoInvestRefreshHandler handler;
+
+    LecunbaoInvestRefreshRunnable(LecunbaoInvestRefreshHandler lecunbaoinvestrefreshhandler) {
+        handler = lecunbaoinvestrefreshhandler;
+    }
+
+    @Override
+    public void run() {
+        handler.fragment.resetAndLoad();
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelvevik.leloan.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that calls the fragment's argument-free onClick and ignores the view.
+ */
+class LejihuaInvestClickListener extends DebouncingOnClickListener {
+    final LejihuaInvestFragment$$ViewBinder binder;
+    final LejihuaInvestFragment fragment;
+
+    LejihuaInvestClickListener(LejihuaInvestFragment$$ViewBinder viewbinder, LejihuaInvestFragment lejihuainvestfragment) {
+        binder = viewbinder;
+        fragment = lejihuainvestfragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick();
+    }
+}

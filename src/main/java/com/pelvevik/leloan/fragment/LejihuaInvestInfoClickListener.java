@@ -1,0 +1,23 @@
+package com.pelvevik.leloan.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that calls the fragment's argument-free onClick and ignores the view.
+ */
+class LejihuaInvestInfoClickListener extends DebouncingOnClickListener {
+    final LejihuaInvestInfoFragment$$ViewBinder binder;
+    final LejihuaInvestInfoFragment fragment;
+
+    LejihuaInvestInfoClickListener(LejihuaInvestInfoFragment$$ViewBinder viewbinder, LejihuaInvestInfoFragment lejihuainvestinfofragment) {
+        binder = viewbinder;
+        fragment = lejihuainvestinfofragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick();
+    }
+}

@@ -1,0 +1,70 @@
+package com.pelvevik.leloan.fragment;
+
+import com.pelvevik.leloan.model.userinvest.UserLejihuaInvestResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+
+/**
+ * Handles one page of the user's Lejihua investments, appending it or replacing the list on page
+ * 1.
+ */
+class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse> {
+    final LejihuaInvestFragment fragment;
+
+    LejihuaInvestListCallback(LejihuaInvestFragment lejihuainvestfragment) {
+        fragment = lejihuainvestfragment;
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("LejihuaInvestFragment", s);
+        fragment.showMessage(s);
+        fragment.mLlNetworkError.setVisibility(0);
+        // Completes the pull-to-refresh so the header does not stay stuck after an error.
+        fragment.mPtrFrameLayout.c();
+        // Resets the paging flag so that scrolling can ask for the page again.
+        fragment.isLoadingMore = false;
+        fragment.footerView.setVisibility(8);
+    }
+
+    @Override
+    public void onStart() {
+        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mPtrFrameLayout.c();
+        // Only a load-more request has the footer visible that must be hidden here.
+        if (fragment.isLoadingMore) {
+            fragment.isLoadingMore = false;
+            fragment.footerView.setVisibility(8);
+            // Moves the selection back two rows from the end. With 6 items it selects index 4.
+            fragment.mListView.setSelection(-2 + fragment.investList.size());
+        }
+    }
+
+    @Override
+    public void onSuccess(UserLejihuaInvestResponse userlejihuainvestresponse) {
+        AppLogger.log("LejihuaInvestFragment", (new StringBuilder()).append("getUserLejihuaInvests :").append(userlejihuainvestresponse.successMsg).toString());
+        if (fragment.mLlLoading.getVisibility() == 0)
+            fragment.mLlLoading.setVisibility(8);
+        // An empty first page means the user has no investments at all
+        if (fragment.page == 1 && userlejihuainvestresponse.data.datas.size() == 0) {
+            // A null summary is passed for the empty state, so showInvestSummary must accept null.
+            fragment.showInvestSummary(null);
+            fragment.mPtrFrameLayout.c();
+        } else {
+            // Reaching the last page sets hasMore, which stops the scroll listener from paging.
+            if (fragment.page == userlejihuainvestresponse.data.totalPages)
+                fragment.hasMore = true;
+            fragment.showInvestSummary(userlejihuainvestresponse.data);
+            // Page 1 replaces the existing rows so that a refresh does not duplicate them.
+            if (fragment.page == 1)
+                fragment.investList.clear();
+            for (UserLejihuaInvestResponse.LejihuaInvestData.LejihuaInvestModel lejihuainvestmodel : userlejihuainvestresponse.data.datas)
+                fragment.investList.add(lejihuainvestmodel);
+
+            fragment.adapter.notifyDataSetChanged();
+            fragment.isLoadingMore = false;
+            fragment.footerView.setVisibility(8);
+            fragment.mPtrFrameLayout.c();
+        }
+    }
+}

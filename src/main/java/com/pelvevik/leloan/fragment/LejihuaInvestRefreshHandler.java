@@ -1,0 +1,22 @@
+package com.pelvevik.leloan.fragment;
+
+import android.os.Handler;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * On pull-to-refresh, waits one second before reloading the Lejihua list from the start.
+ */
+class LejihuaInvestRefreshHandler extends PtrDefaultHandler {
+    final LejihuaInvestFragment fragment;
+
+    LejihuaInvestRefreshHandler(LejihuaInvestFragment lejihuainvestfragment) {
+        fragment = lejihuainvestfragment;
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
+        (new Handler()).postDelayed(new LejihuaInvestRefreshRunnable(this), 1000L);
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvevik.leloan.fragment;
+
+/**
+ * The delayed task behind the Lejihua pull-to-refresh reload.
+ */
+class LejihuaInvestRefreshRunnable
+    implements Runnable {
+    final LejihuaInvestRefreshHandler handler;
+
+    LejihuaInvestRefreshRunnable(LejihuaInvestRefreshHandler lejihuainvestrefreshhandler) {
+        handler = lejihuainvestrefreshhandler;
+    }
+
+    @Override
+    public void run() {
+        handler.fragment.resetAndLoad();
+    }
+}

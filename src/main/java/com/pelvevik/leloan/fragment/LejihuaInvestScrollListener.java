@@ -1,0 +1,28 @@
+package com.pelvevik.leloan.fragment;
+
+import android.widget.AbsListView;
+
+/**
+ * Loads the next Lejihua page once the list is scrolled to its last row.
+ */
+class LejihuaInvestScrollListener
+    implements android.widget.AbsListView.OnScrollListener {
+    final LejihuaInvestFragment fragment;
+
+    LejihuaInvestScrollListener(LejihuaInvestFragment lejihuainvestfragment) {
+        fragment = lejihuainvestfragment;
+    }
+
+    @Override
+    public void onScroll(AbsListView abslistview, int i, int j, int k) {
+        // With 15 rows and 5 visible, this fires at first-visible row 10. The load is skipped
+        // while a page is in flight or once hasMore is set.
+        if (k > 0 && i + j == k && j != k && !fragment.hasMore && !fragment.isLoadingMore) {
+            fragment.loadNextPage();
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView abslistview, int i) {
+    }
+}

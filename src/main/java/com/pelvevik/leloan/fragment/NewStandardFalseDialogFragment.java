@@ -1,0 +1,39 @@
+package com.pelvevik.leloan.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import butterknife.OnClick;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.activity.HomeActivity;
+
+public class NewStandardFalseDialogFragment extends BaseSupportFragment {
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The window is set to no title and a transparent background before the layout is
+        // inflated, so only the dialog's own layout shows.
+        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        b().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        return inflater.inflate(2130968673, container);
+    }
+
+    @OnClick({R.id.tv_confirm, R.id.img_close})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_close: // 关闭
+                a();
+                break;
+            // The dialog is dismissed first, then the home screen opens with argument 1.
+            case R.id.tv_confirm: // 确定
+                a();
+                HomeActivity.start(k(), 1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvevik.leloan.fragment;
+
+import android.view.View;
+
+import com.pelvevik.leloan.activity.WebViewActivity;
+import com.pelvevik.leloan.util.DebouncedClickListener;
+
+/**
+ * Opens the notice page in a WebView, titled with a string resource, on a single debounced click.
+ */
+class NoticeClickListener extends DebouncedClickListener {
+    final LejihuaInvestFragment fragment;
+
+    NoticeClickListener(LejihuaInvestFragment lejihuainvestfragment) {
+        fragment = lejihuainvestfragment;
+    }
+
+    @Override
+    public void onSingleClick(View view) {
+        WebViewActivity.start(fragment.k(), "http://app.lendhub.example/other/notice", fragment.a(0x7f07027e), true);
+    }
+}

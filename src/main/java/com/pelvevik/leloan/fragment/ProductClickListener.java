@@ -1,0 +1,23 @@
+package com.pelvevik.leloan.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to ProductFragment, which branches on the view.
+ */
+class ProductClickListener extends DebouncingOnClickListener {
+    final ProductFragment$$ViewBinder binder;
+    final ProductFragment fragment;
+
+    ProductClickListener(ProductFragment$$ViewBinder viewbinder, ProductFragment productfragment) {
+        binder = viewbinder;
+        fragment = productfragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

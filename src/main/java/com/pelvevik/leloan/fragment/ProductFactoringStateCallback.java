@@ -1,0 +1,46 @@
+package com.pelvevik.leloan.fragment;
+
+import com.pelvevik.leloan.model.factoring.FactoringUserStateResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+import com.pelvevik.leloan.util.PrefsHelper;
+import com.pelvevik.leloan.util.UserSession;
+
+/**
+ * Checks the factoring state and either records it or offers the factoring ad once per user.
+ */
+class ProductFactoringStateCallback
+    implements ApiCallback<FactoringUserStateResponse> {
+    final ProductFragment fragment;
+
+    ProductFactoringStateCallback(ProductFragment productfragment) {
+        fragment = productfragment;
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("ProductFragment", s);
+        fragment.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onStart() {
+        // Logs a string resource when the request starts and closes any loading dialog.
+        AppLogger.log("ProductFragment", fragment.a(0x7f0701ad));
+        fragment.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onSuccess(FactoringUserStateResponse factoringuserstateresponse) {
+        AppLogger.log("ProductFragment", (new StringBuilder()).append("getFactoringUserState :").append(factoringuserstateresponse.successMsg).toString());
+        fragment.dismissLoadingDialog();
+        // When usersate is true the state is stored per user, and no ad is shown.
+        if (factoringuserstateresponse.data.usersate) {
+            PrefsHelper.saveLebaoliState(fragment.k(), UserSession.getUserId());
+            return;
+        }
+        // The ad is shown only if this user has not already seen it.
+        if (!PrefsHelper.isLebaoliAdShown(fragment.k(), UserSession.getUserId()))
+            fragment.showFactoringAd(factoringuserstateresponse.data.amout);
+    }
+}

@@ -1,0 +1,299 @@
+package com.pelvevik.leloan.fragment;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.util.PrefsHelper;
+import com.pelvevik.leloan.util.UserSession;
+import com.pelvevik.leloan.util.okhttp.OkHttpApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 产品列表 fragment
+ */
+public class ProductFragment extends BaseFragment {
+
+
+
+    @Bind(R.id.tv_toolbar_title)
+    TextView mTvToolbarTitle;
+
+
+    @Bind(R.id.viewPager)
+    ViewPager mViewPager;
+    @Bind(R.id.tv_tab_lecunbao)
+    TextView mTvTabLecunbao;
+    @Bind(R.id.view_tab_lecunbao)
+    View mViewTabLecunbao;
+    @Bind(R.id.tv_tab_sanbiao)
+    TextView mTvTabSanbiao;
+    @Bind(R.id.view_tab_sanbiao)
+    View mViewTabSanbiao;
+    @Bind(R.id.tv_tab_lebaoli)
+    TextView mTvTabLebaoli;
+    @Bind(R.id.view_tab_lebaoli)
+    View mViewTabLebaoli;
+    @Bind(R.id.ll_tab_lecunbao)
+    LinearLayout mLlTabLecunbao;
+    @Bind(R.id.ll_tab_sanbiao)
+    LinearLayout mLlTabSanbiao;
+    @Bind(R.id.ll_tab_lebaoli)
+    LinearLayout mLlTabLebaoli;
+
+
+    private int selectedTab = 0;
+
+
+    List<BaseFragment> fragments = new ArrayList<>();
+
+    public ProductFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130968696, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        Bundle arguments = i();
+        // Without arguments the first tab, index 0, is selected.
+        selectedTab = 0;
+        if (arguments != null) {
+            selectedTab = arguments.getInt("position");
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        setToolbarTitle();
+        setupPager();
+        bindPageListener();
+    }
+
+
+    public void setCurrentTab(int tab) {
+        mViewPager.setCurrentItem(tab);
+    }
+
+
+    private void setupPager() {
+        // Only one fragment is added to the list, so the adapter decides on its own how many pages
+        // exist.
+        ProductPagerAdapter pagerAdapter = new ProductPagerAdapter(this, k().f());
+        ProductSanbiaoFragment sanbiaoFragment = new ProductSanbiaoFragment();
+
+        fragments.add(sanbiaoFragment);
+        mViewPager.setAdapter(pagerAdapter);
+
+        // The pager position and the tab highlight are both set here, because the page listener is
+        // only attached afterwards.
+        mViewPager.setCurrentItem(selectedTab);
+        selectTab(selectedTab);
+    }
+
+    private void bindPageListener() {
+        mViewPager.a(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    private void setToolbarTitle() {
+        mTvToolbarTitle.setText(a(2131165803));
+    }
+
+
+    private void checkAdsOnLoad() {
+        checkAds();
+    }
+
+    /**
+     * Users with state 4 or lower first query their register state; higher states go directly to
+     * the factoring ad check.
+     */
+    private void checkAds() {
+        if (UserSession.isLoggedIn()) {
+            int company = UserSession.getUserState();
+            if (company <= 4) {
+                requestRegisterState();
+            } else {
+                checkFactoringAd();
+            }
+        }
+    }
+
+    /**
+     * The request is made only for a logged-in user who has no factoring state saved and has not
+     * yet seen the ad.
+     */
+    final void checkFactoringAd() {
+        if (UserSession.isLoggedIn()) {
+            // 未开户
+            if (!PrefsHelper.isLebaoliState(k(), UserSession.getUserId())) {
+                // 用户首次进入该页面，应弹出提示
+                if (!PrefsHelper.isLebaoliAdShown(k(), UserSession.getUserId())) {
+                    requestFactoringState();
+                }
+            }
+        }
+    }
+
+    final void showSanbiaoAd() {
+        SanbiaoAdDialogFragment sanbiaoAdDialogFragment = new SanbiaoAdDialogFragment();
+        // Passing false makes the dialog non-cancelable, so it must be closed through its own
+        // controls.
+        sanbiaoAdDialogFragment.b(false);
+        sanbiaoAdDialogFragment.a(k().f(), null);
+
+        // The shown flag is saved as soon as the dialog is shown, so closing it does not bring it
+        // back.
+        PrefsHelper.saveSanbiaoAdShown(k(), UserSession.getUserId());
+    }
+
+    private void showFactoringAd(String msg) {
+        FactoringAdDialogFragment adDialogFragment = FactoringAdDialogFragment.newInstance(msg);
+        adDialogFragment.b(false);
+        adDialogFragment.a(k().f(), null);
+
+        PrefsHelper.saveLebaoliAdShown(k(), UserSession.getUserId());
+    }
+
+    private void requestFactoringState() {
+        showLoadingDialog();
+        OkHttpApi.getInstance().getFactoringUserState(UserSession.getUserId(), new ProductFactoringStateCallback(this), this);
+    }
+
+    private void requestRegisterState() {
+        showLoadingDialog();
+        OkHttpApi.getInstance().getUserRegisterState(UserSession.getUserId(), new ProductRegisterStateCallback(this), this);
+    }
+
+
+    /**
+     * 选Tab
+     */
+
+    private void selectTab(int tab) {
+        // Every tab is reset first so that only one tab stays highlighted.
+        resetTabColors();
+        switch (tab) {
+            case 0: // 乐存宝
+                mTvTabLecunbao.setTextColor(l().getColor(2131558573));
+                mViewTabLecunbao.setVisibility(View.VISIBLE);
+                break;
+            case 1: // 散标
+                mTvTabSanbiao.setTextColor(l().getColor(2131558573));
+                mViewTabSanbiao.setVisibility(View.VISIBLE);
+                break;
+            case 2: // 乐保理
+
+                mTvTabLebaoli.setTextColor(l().getColor(2131558573));
+                mViewTabLebaoli.setVisibility(View.VISIBLE);
+                break;
+        }
+        // Choosing tab 2 triggers the ad checks every time it is selected, subject to the saved
+        // flags.
+        onTabSelected(tab);
+    }
+
+    private void onTabSelected(int tab) {
+        switch (tab) {
+            case 0:
+
+                break;
+            case 1:
+
+                break;
+            case 2: // 乐保理
+                checkAdsOnLoad();
+                break;
+        }
+    }
+
+    private void resetTabColors() {
+        mTvTabLecunbao.setTextColor(l().getColor(2131558494));
+        mTvTabSanbiao.setTextColor(l().getColor(2131558494));
+        mTvTabLebaoli.setTextColor(l().getColor(2131558494));
+
+        mViewTabLecunbao.setVisibility(View.INVISIBLE);
+        mViewTabSanbiao.setVisibility(View.INVISIBLE);
+        mViewTabLebaoli.setVisibility(View.INVISIBLE);
+    }
+
+
+    @Override
+    public void g() {
+        super.g();
+        // Releases the view references bound during view creation.
+        ButterKnife.unbind(this);
+    }
+
+    /**
+     * 切换Tab
+     */
+
+    @OnClick({R.id.ll_tab_lecunbao, R.id.ll_tab_sanbiao, R.id.ll_tab_lebaoli})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_tab_lecunbao: // 乐存宝
+                mViewPager.setCurrentItem(0);
+
+                break;
+            case R.id.ll_tab_sanbiao: // 散标
+                mViewPager.setCurrentItem(1);
+
+                break;
+            case R.id.ll_tab_lebaoli: // 乐保理
+                mViewPager.setCurrentItem(2);
+
+                break;
+        }
+    }
+
+    /**
+     * The starting tab index travels in the arguments under "position".
+     */
+    public static ProductFragment newInstance(int position) {
+        ProductFragment productFragment = new ProductFragment();
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        productFragment.g(args);
+        return productFragment;
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.pelvevik.leloan.fragment;
+
+/**
+ * The delayed task behind the lebaoli pull-to-refresh reload.
+ */
+class ProductLebaoliRefreshRunnable
+    implements Runnable {
+    final ProductLebaoliRefreshHandler handler;
+
+    ProductLebaoliRefreshRunnable(ProductLebaoliRefreshHandler productlebaolirefreshhandler) {
+        handler = productlebaolirefreshhandler;
+    }
+
+    @Override
+    public void run() {
+        handler.fragment.resetAndLoad();
+    }
+}

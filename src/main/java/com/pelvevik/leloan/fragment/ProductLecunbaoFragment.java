@@ -1,0 +1,129 @@
+package com.pelvevik.leloan.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.adapter.ProductLecunbaoAdapter;
+import com.pelvevik.leloan.model.product.LecunbaoResponse;
+import com.pelvevik.leloan.util.okhttp.OkHttpApi;
+import com.pelvevik.leloan.view.PullRefreshHeader;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-request product list. There is no paging, and a pull-to-refresh or a tap on the error
+ * view refetches the whole list.
+ */
+public class ProductLecunbaoFragment extends BaseFragment {
+
+    @Bind(R.id.mLlLoading)
+    LinearLayout mLlLoading;
+    @Bind(R.id.mPtrFrameLayout)
+    PtrFrameLayout mPtrFrameLayout;
+    @Bind(R.id.mListView)
+    ListView mListView;
+    @Bind(R.id.mLlNetworkError)
+    LinearLayout mLlNetworkError;
+
+    ProductLecunbaoAdapter adapter;
+    List<LecunbaoResponse.LecunbaoData.LecunbaoModel> items = new ArrayList<>();
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_product_lecunbao, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        LayoutInflater inflater = b(savedInstanceState);
+
+        setupList(inflater);
+        // The pull-to-refresh handler is installed before the first fetch, so a pull can start a
+        // reload at once.
+        setupViews();
+
+        showLoadingAndFetch();
+    }
+
+    private void setupViews() {
+        setupRefresh();
+    }
+
+    /**
+     * The loading view is shown before the request. Hiding it is not done in this class.
+     */
+    private void showLoadingAndFetch() {
+        mLlLoading.setVisibility(View.VISIBLE);
+        reload();
+    }
+
+    private void setupRefresh() {
+        mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+        mPtrFrameLayout.setPtrHandler(new LecunbaoRefreshListener(this));
+    }
+
+    private void fetchData() {
+        OkHttpApi.getInstance().getLecunbao(new LecunbaoCallback(this), this);
+    }
+
+    /**
+     * This is the one entry point for the refresh handler and the error view. Each call sends a
+     * full new request, with no guard against overlapping calls.
+     */
+    final void reload() {
+        fetchData();
+    }
+
+    private void setupList(LayoutInflater inflater) {
+        View headerView = inflater.inflate(R.layout.view_risk_header, null);
+        bindHeader(headerView);
+        // The header is added before setAdapter, which older ListView versions require.
+        mListView.addHeaderView(headerView);
+
+        mListView.setDividerHeight(0);
+
+        // The adapter is created only once over the shared items list, so updates must change that
+        // list in place.
+        if (adapter == null) {
+            adapter = new ProductLecunbaoAdapter(items);
+            mListView.setAdapter(adapter);
+        }
+    }
+
+    private void bindHeader(View headerView) {
+        TextView tvTitle = (TextView) ButterKnife.findById(headerView, R.id.mTvTitle);
+        TextView tvDesc = (TextView) ButterKnife.findById(headerView, R.id.mTvDesc);
+        ImageView ivArrow = (ImageView) ButterKnife.findById(headerView, R.id.mIvArrow);
+
+        tvTitle.setText(a(R.string.lecunbao_desc));
+        tvDesc.setText("");
+        tvTitle.setVisibility(View.VISIBLE);
+        tvDesc.setVisibility(View.INVISIBLE);
+        ivArrow.setVisibility(View.INVISIBLE);
+        headerView.setBackgroundResource(2131558573);
+    }
+
+    @OnClick(R.id.mLlNetworkError)
+    public void onClick() {
+        mLlNetworkError.setVisibility(View.GONE);
+        mLlLoading.setVisibility(View.VISIBLE);
+        reload();
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelvevik.leloan.fragment;
+
+import com.pelvevik.leloan.model.userinfo.RegisterStateResponse;
+import com.pelvevik.leloan.util.ApiCallback;
+import com.pelvevik.leloan.util.AppLogger;
+import com.pelvevik.leloan.util.PrefsHelper;
+import com.pelvevik.leloan.util.UserSession;
+
+/**
+ * Stores the register state and picks which ad to show from it.
+ */
+class ProductRegisterStateCallback
+    implements ApiCallback<RegisterStateResponse> {
+    final ProductFragment fragment;
+
+    ProductRegisterStateCallback(ProductFragment productfragment) {
+        fragment = productfragment;
+    }
+
+    @Override
+    public void onError(String s) {
+        AppLogger.log("ProductFragment", s);
+        fragment.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onStart() {
+        AppLogger.log("ProductFragment", fragment.a(0x7f0701ad));
+        fragment.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onSuccess(RegisterStateResponse registerstateresponse) {
+        AppLogger.log("ProductFragment", (new StringBuilder()).append("getUserRegisterState :").append(registerstateresponse.successMsg).toString());
+        fragment.dismissLoadingDialog();
+        // The state is saved before branching, so it is stored even if showing an ad fails.
+        UserSession.saveUserState(registerstateresponse.data.state);
+        // States up to 4 get the sanbiao ad first; once it has been seen, they get the lebaoli ad.
+        if (registerstateresponse.data.state <= 4) {
+            if (PrefsHelper.isSanbiaoAdShown(fragment.k(), UserSession.getUserId()))
+                fragment.showLebaoliAd();
+            else
+                fragment.showSanbiaoAd();
+        } else {
+            fragment.showLebaoliAd();
+        }
+    }
+}

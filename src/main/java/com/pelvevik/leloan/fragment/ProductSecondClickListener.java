@@ -1,0 +1,23 @@
+package com.pelvevik.leloan.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A second debounced binding that shares ProductFragment's onClick(View).
+ */
+class ProductSecondClickListener extends DebouncingOnClickListener {
+    final ProductFragment$$ViewBinder binder;
+    final ProductFragment fragment;
+
+    ProductSecondClickListener(ProductFragment$$ViewBinder viewbinder, ProductFragment productfragment) {
+        binder = viewbinder;
+        fragment = productfragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelvevik.leloan.fragment;
+
+/**
+ * Single callback with no arguments.
+ */
+public interface SimpleActionListener {
+
+    void onAction();
+
+}

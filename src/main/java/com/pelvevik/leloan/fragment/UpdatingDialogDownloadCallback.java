@@ -1,0 +1,50 @@
+package com.pelvevik.leloan.fragment;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.util.AppLogger;
+import com.pelvevik.leloan.util.DownloadListener;
+
+/**
+ * Reacts to download events for the update dialog; start and failure swallow any exception so a
+ * closed dialog cannot crash the download thread.
+ */
+class UpdatingDialogDownloadCallback implements DownloadListener {
+  final UpdatingDialogFragment fragment;
+
+  UpdatingDialogDownloadCallback(UpdatingDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onStart() {
+    try {
+      fragment.showMessage(fragment.a(R.string.begin_download));
+      // Called right after the start message, so the dialog goes through fragment.a() as soon as
+      // the download begins.
+      fragment.a();
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  public void onFailure(String msg) {
+    try {
+      AppLogger.log("UpdatingDialogFragment", msg);
+      fragment.a();
+    } catch (Exception e) {
+    }
+  }
+
+  /**
+   * UI changes are posted to the activity's UI thread because this callback may arrive on a worker
+   * thread.
+   */
+  @Override
+  public void onSuccess(final String path) {
+    fragment.k().runOnUiThread(new UpdatingDialogSuccessRunnable(this));
+    // apkPath is set after posting the runnable, so the runnable must not read it.
+    fragment.apkPath = path;
+    AppLogger.log("UpdatingDialogFragment", "下载成功");
+    AppLogger.log("UpdatingDialogFragment", "path=" + path);
+  }
+}
