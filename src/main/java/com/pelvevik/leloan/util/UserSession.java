@@ -21,7 +21,7 @@ public class UserSession {
 		editor.apply();
 		// Login-state listeners are told through a local broadcast after the preferences change.
 		Intent intent = new Intent("com.pelvevik.pelvevik.BROADCAST_ACTION_LOGIN_STATE_CHANGE");
-		android.support.v4.content.q.a(PelvevikApplication.getAppContext()).a(intent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(PelvevikApplication.getAppContext()).sendBroadcast(intent);
 	}
 
 	public static void saveUserState(int state) {
@@ -40,7 +40,7 @@ public class UserSession {
 		editor.putInt("PREF_USER_STATE", userState);
 		editor.apply();
 		Intent intent = new Intent("com.pelvevik.pelvevik.BROADCAST_ACTION_LOGIN_STATE_CHANGE");
-		android.support.v4.content.q.a(PelvevikApplication.getAppContext()).a(intent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(PelvevikApplication.getAppContext()).sendBroadcast(intent);
 	}
 
 	public static String getUserId() {
