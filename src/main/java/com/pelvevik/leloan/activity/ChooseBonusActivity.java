@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.adapter.PurchaseBonusAdapter;
-import com.pelvevik.leloan.model.userinvest.NewAvalUserBonusResponse$NewAvalUserBonusData$BonusModel;
+import com.pelvevik.leloan.model.userinvest.NewAvalUserBonusResponse;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 import com.pelvevik.leloan.view.PullRefreshHeader;
 
@@ -43,7 +43,7 @@ public class ChooseBonusActivity extends BaseActivity {
     LinearLayout mLlBonusEmpty;
 
     PurchaseBonusAdapter adapter;
-    List<NewAvalUserBonusResponse$NewAvalUserBonusData$BonusModel> bonusList = new ArrayList<>();
+    List<NewAvalUserBonusResponse.NewAvalUserBonusData.BonusModel> bonusList = new ArrayList<>();
 
     private ChooseBonusActivity$IntentModel intentModel;
 
@@ -108,7 +108,7 @@ public class ChooseBonusActivity extends BaseActivity {
 
     private void setupPullToRefresh() {
         PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new ChooseBonusRefreshHandler(this));
     }
 

@@ -3,12 +3,12 @@ package com.pelvevik.leloan.activity;
 import android.view.View;
 
 import com.pelvevik.leloan.model.userinvest.NewAvalUserBonusResponse;
-import com.pelvevik.leloan.model.userinvest.NewAvalUserBonusResponse$NewAvalUserBonusData$BonusModel;
+import com.pelvevik.leloan.model.userinvest.NewAvalUserBonusResponse.NewAvalUserBonusData.BonusModel;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
 
 /**
- * Every path calls mPtrFrameLayout.c() so the refresh frame is told the load ended, whatever the
+ * Every path calls mPtrFrameLayout.refreshComplete() so the refresh frame is told the load ended, whatever the
  * outcome.
  */
 class ChooseBonusCallback implements ApiCallback<NewAvalUserBonusResponse> {
@@ -24,7 +24,7 @@ class ChooseBonusCallback implements ApiCallback<NewAvalUserBonusResponse> {
 		// onStart shows the same network-error view that onError shows, and it does not hide the
 		// loading view.
 		activity.mLlNetworkError.setVisibility(View.VISIBLE);
-		activity.mPtrFrameLayout.c();
+		activity.mPtrFrameLayout.refreshComplete();
 	}
 
 	@Override
@@ -38,17 +38,17 @@ class ChooseBonusCallback implements ApiCallback<NewAvalUserBonusResponse> {
 			// An empty list shows the empty view but leaves bonusList and the adapter unchanged.
 			if(resp.data.datas.size()==0){
 				activity.mLlBonusEmpty.setVisibility(View.VISIBLE);
-				activity.mPtrFrameLayout.c();
+				activity.mPtrFrameLayout.refreshComplete();
 			}else{
 				activity.mLlBonusEmpty.setVisibility(View.GONE);
 				// The list is cleared and refilled in place so the adapter, which holds this same
 				// list, sees the new contents.
 				activity.bonusList.clear();	
-				for(NewAvalUserBonusResponse$NewAvalUserBonusData$BonusModel bonus:resp.data.datas){
+				for(NewAvalUserBonusResponse.NewAvalUserBonusData.BonusModel bonus:resp.data.datas){
 					activity.bonusList.add(bonus);
 				}
 				activity.adapter.notifyDataSetChanged();
-				activity.mPtrFrameLayout.c();
+				activity.mPtrFrameLayout.refreshComplete();
 			}
 	}
 
@@ -57,6 +57,6 @@ class ChooseBonusCallback implements ApiCallback<NewAvalUserBonusResponse> {
 		AppLogger.log("ChooseBonusActivity", msg);
 		activity.showMessage(msg);
 		activity.mLlNetworkError.setVisibility(View.VISIBLE);
-		activity.mPtrFrameLayout.c();
+		activity.mPtrFrameLayout.refreshComplete();
 	}
 }

@@ -30,7 +30,7 @@ class CountdownTask2 implements Runnable {
     @Override
     public void run() {
         if (valid) {
-            ZhaiquanDetailActivity.updateCountdown(activity, currentTime, endTime);
+            activity.updateCountdown(currentTime, endTime);
             if (currentTime == endTime) {
                 activity.handler.removeCallbacks(this);
                 activity.requestDetail();//标的详情

@@ -25,7 +25,7 @@ class ExpectProfitCallback implements ApiCallback<ExpectProfitResponse> {
     public void onSuccess(ExpectProfitResponse response) {
         AppLogger.log("ProductPurchaseConfirmActivity", "purchaseFactoring :" + response.successMsg);
         // Result goes straight to the activity to update the profit display.
-        ProductPurchaseConfirmActivity.access$3100(activity, response.data);
+        activity.showExpectProfit(response.data);
     }
 
     @Override

@@ -33,7 +33,7 @@ class FactoringDetailCallback implements ApiCallback<FactoringDetailResponse> {
             }
         }
         // Passes the whole response, not only its data, to the activity.
-        ProductPurchaseActivity.access$3200(activity, response);
+        activity.bindFactoringDetail(response);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.pelvevik.leloan.fragment.AccountFragment;
 import com.pelvevik.leloan.fragment.HomeFragment;
 import com.pelvevik.leloan.fragment.ProductFragment;
 import com.pelvevik.leloan.fragment.VersionUpdateDialogFragment;
-import com.pelvevik.leloan.model.userinfo.VersionInfoResponse$VersionInfoModel;
+import com.pelvevik.leloan.model.userinfo.VersionInfoResponse;
 import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity {
         checkVersion();
     }
 
-    private void showVersionUpdateDialog(VersionInfoResponse$VersionInfoModel versionInfo) {
+    void showVersionUpdateDialog(VersionInfoResponse.VersionInfoModel versionInfo) {
         VersionUpdateDialogFragment fragment = VersionUpdateDialogFragment.newInstance(versionInfo);
         fragment.setCancelable(false);
         fragment.show(getSupportFragmentManager(), null);

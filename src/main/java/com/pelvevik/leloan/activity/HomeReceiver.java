@@ -17,6 +17,6 @@ class HomeReceiver extends BroadcastReceiver {
         if (activity.homeFragment != null)
             activity.homeFragment.refreshData();
         if (activity.accountFragment != null)
-            activity.accountFragment.refreshData();
+            activity.accountFragment.onDone();
     }
 }

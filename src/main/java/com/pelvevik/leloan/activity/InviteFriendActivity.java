@@ -74,14 +74,14 @@ public class InviteFriendActivity extends BaseActivity implements PlatformAction
      * regNum is always shown; bonusAmt is only formatted when non-empty, so an empty amount leaves
      * the previous text in place.
      */
-    private void showInviteData(InviteFriendsResponse.InviteFriendData data) {
+    void showInviteData(InviteFriendsResponse.InviteFriendData data) {
         mTvRegNum.setText(String.valueOf(data.regNum));
         if (!TextUtils.isEmpty(data.bonusAmt)) {
             mTvBonusAmt.setText(TimeFormatUtil.formatMoney(data.bonusAmt));
         }
     }
 
-    private void shareToWechatMoments(ShareInfoResponse.ShareData.FriendsModel model){
+    void shareToWechatMoments(ShareInfoResponse.ShareData.FriendsModel model){
         WechatMoments.ShareParams sp = new WechatMoments.ShareParams();
         sp.setTitle(model.title);
         sp.setUrl(model.url);
@@ -95,7 +95,7 @@ public class InviteFriendActivity extends BaseActivity implements PlatformAction
         weixin.share(sp);
     }
 
-    private void shareToQq(ShareInfoResponse.ShareData.QQModel model){
+    void shareToQq(ShareInfoResponse.ShareData.QQModel model){
         QQ.ShareParams qParams = new QQ.ShareParams();
         qParams.setTitle(model.title);
         qParams.setTitleUrl(model.url); // 标题的超链接
@@ -107,7 +107,7 @@ public class InviteFriendActivity extends BaseActivity implements PlatformAction
         qq.share(qParams);
     }
 
-    private void shareToQzone(ShareInfoResponse.ShareData.QQSpaceModel model){
+    void shareToQzone(ShareInfoResponse.ShareData.QQSpaceModel model){
         QZone.ShareParams qpp = new QZone.ShareParams();
         qpp.setTitle(model.title);
         qpp.setTitleUrl(model.url); // 标题的超链接
@@ -121,7 +121,7 @@ public class InviteFriendActivity extends BaseActivity implements PlatformAction
         qzone.share(qpp);
     }
 
-    private void shareToSinaWeibo(ShareInfoResponse.ShareData.SinaModel model){
+    void shareToSinaWeibo(ShareInfoResponse.ShareData.SinaModel model){
         SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();
         // Weibo takes a single text body, so title, a CRLF line break, text and url are joined
         // into it; text and url are joined with no separator between them.
@@ -133,7 +133,7 @@ public class InviteFriendActivity extends BaseActivity implements PlatformAction
         weibo.share(sp);
     }
 
-    private void shareToWechat(ShareInfoResponse.ShareData.WeixinModel model){
+    void shareToWechat(ShareInfoResponse.ShareData.WeixinModel model){
         Wechat.ShareParams sp = new Wechat.ShareParams();
         sp.setTitle(model.title);
         sp.setUrl(model.url);
@@ -151,7 +151,7 @@ public class InviteFriendActivity extends BaseActivity implements PlatformAction
      * A null shareData leaves every model field as it was, so a failed or empty response keeps any
      * earlier share content.
      */
-    private void applyShareInfo(ShareInfoResponse.ShareData shareData) {
+    void applyShareInfo(ShareInfoResponse.ShareData shareData) {
         if (shareData != null) {
             weixinModel = shareData.weixin;
             sinaModel = shareData.sina;

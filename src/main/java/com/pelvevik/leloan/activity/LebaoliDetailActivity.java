@@ -687,7 +687,7 @@ public class LebaoliDetailActivity extends BaseActivity
     /**
      * 更新按钮状态
      */
-    private void updateBuyButton(final FactoringDetailResponse.FactoringDetailData data)
+    void updateBuyButton(final FactoringDetailResponse.FactoringDetailData data)
     {
         // A logged-out user always gets the login button, whatever the product state. The receiver
         // registered in onCreate listens for login-state changes.
@@ -1028,7 +1028,7 @@ public class LebaoliDetailActivity extends BaseActivity
     /**
      * 更新倒计时
      */
-    private void updateCountdown(final long currentTime, final long taskTime)
+    void updateCountdown(final long currentTime, final long taskTime)
     {
         // Each helper is expected to return at least two characters, since both digits are cut
         // with substring(0,1) and substring(1,2).

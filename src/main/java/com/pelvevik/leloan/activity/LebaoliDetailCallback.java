@@ -24,9 +24,9 @@ class LebaoliDetailCallback implements ApiCallback<FactoringDetailResponse> {
         AppLogger.log("LebaoliDetailActivity", (new StringBuilder()).append("getFactoringDetail :").append(response.successMsg).toString());
         if (activity.mLlLoading.getVisibility() == View.VISIBLE)
             activity.mLlLoading.setVisibility(View.GONE);
-        // showDetail gets the whole response, not just its data field, unlike the other callbacks
+        // bindDetail gets the whole response, not just its data field, unlike the other callbacks
         // here.
-        activity.showDetail(response);
+        activity.bindDetail(response);
     }
 
     @Override

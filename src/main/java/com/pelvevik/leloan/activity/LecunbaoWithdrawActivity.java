@@ -52,7 +52,7 @@ public class LecunbaoWithdrawActivity extends BaseActivity {
     /**
      * new BigDecimal throws NumberFormatException if canGetAmt is null or not a decimal string.
      */
-    private void showLecunbaoInvest(UserLecunbaoInvestResponse.LecunbaoInvestData lecunbaoInvestData) {
+    void showLecunbaoInvest(UserLecunbaoInvestResponse.LecunbaoInvestData lecunbaoInvestData) {
         canGetAmt = lecunbaoInvestData.canGetAmt;
         mTvCanGetAmt.setText(String.format(getString(R.string.canget_amt),TimeFormatUtil.formatMoney(canGetAmt)));
         canGetAmount = new BigDecimal(canGetAmt);

@@ -33,7 +33,7 @@ class LeftAmountCallback implements ApiCallback<LeftAmountResponse> {
             }
         }
         // Balance is shown even while details are still loading.
-        ProductPurchaseActivity.access$3500(activity, response.data);
+        activity.bindBalance(response.data);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pelvevik.leloan.activity;
 
 import android.support.v4.app.Fragment;
 
-public class MyBonusPagerAdapter extends android.support.v4.app.an
+public class MyBonusPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
 
     final MyBonusActivity activity;
@@ -10,7 +10,7 @@ public class MyBonusPagerAdapter extends android.support.v4.app.an
     /**
      * The index must be in range of activity.fragments; the count below comes from the same list.
      */
-    public Fragment a(int i)
+    public Fragment getItem(int i)
     {
         return (Fragment)activity.fragments.get(i);
     }
@@ -18,12 +18,12 @@ public class MyBonusPagerAdapter extends android.support.v4.app.an
     /**
      * Changing the list size needs the adapter to be told, or paging breaks.
      */
-    public int b()
+    public int getCount()
     {
         return activity.fragments.size();
     }
 
-    public MyBonusPagerAdapter(MyBonusActivity mybonusactivity, android.support.v4.app.ab fragmentManager)
+    public MyBonusPagerAdapter(MyBonusActivity mybonusactivity, android.support.v4.app.FragmentManager fragmentManager)
     {
         super(fragmentManager);
         activity = mybonusactivity;

@@ -54,7 +54,7 @@ public class MyInvestActivity extends BaseActivity {
      * gets white text and a visible indicator. Positions outside 0 to 3 leave every tab
      * unhighlighted.
      */
-    private void selectTab(int position) {
+    void selectTab(int position) {
         resetTabs();
 
         switch (position) {
@@ -112,7 +112,7 @@ public class MyInvestActivity extends BaseActivity {
     }
 
     private void initPageListener() {
-        mViewPager.a(new MyInvestPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new MyInvestPageChangeListener(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class MyInvestActivity extends BaseActivity {
      */
     List<BaseFragment> fragments = new ArrayList<>();
     private void initPager() {
-        MyInvestPagerAdapter mAdapter = new MyInvestPagerAdapter(this, f());
+        MyInvestPagerAdapter mAdapter = new MyInvestPagerAdapter(this, getSupportFragmentManager());
         fragments.add(new LecunbaoInvestFragment());
         fragments.add(new SanbiaoInvestFragment());
         fragments.add(new LebaoliInvestFragment());

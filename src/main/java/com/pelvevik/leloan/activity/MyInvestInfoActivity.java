@@ -70,18 +70,18 @@ public class MyInvestInfoActivity extends BaseActivity {
             showMessage(getString(R.string.params_error));
             this.finish();
         }
-        android.support.v4.app.au ft = f().a();
+        android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Type must exactly match one of four lowercase strings. Any other value adds no fragment.
         if("lecunbao".equals(type)) {
-            ft.a(R.id.content, LecunbaoInvestInfoFragment.newInstance(prodOrderId));
+            ft.add(R.id.content, LecunbaoInvestInfoFragment.newInstance(prodOrderId));
         } else if("lejihua".equals(type)) {
-            ft.a(R.id.content, LejihuaInvestInfoFragment.newInstance(prodOrderId));
+            ft.add(R.id.content, LejihuaInvestInfoFragment.newInstance(prodOrderId));
         } else if("sanbiao".equals(type)) {
             // Only the sanbiao type passes stateCode on to its fragment.
-            ft.a(R.id.content, ZhaiquanInvestInfoFragment.newInstance(prodOrderId, stateCode));
+            ft.add(R.id.content, ZhaiquanInvestInfoFragment.newInstance(prodOrderId, stateCode));
         } else if("lebaoli".equals(type)) {
-            ft.a(R.id.content, LebaoliInvestInfoFragment.newInstance(prodOrderId));
+            ft.add(R.id.content, LebaoliInvestInfoFragment.newInstance(prodOrderId));
         }
-        ft.a();
+        ft.commit();
     }
 }

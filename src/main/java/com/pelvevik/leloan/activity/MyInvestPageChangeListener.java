@@ -1,23 +1,23 @@
 package com.pelvevik.leloan.activity;
 
 class MyInvestPageChangeListener
-    implements android.support.v4.view.ed
+    implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
 
     final MyInvestActivity activity;
 
-    public void a(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
     /**
      * Keeps the tab highlight in step with the page index.
      */
-    public void b(int i)
+    public void onPageSelected(int i)
     {
         activity.selectTab(i);
     }

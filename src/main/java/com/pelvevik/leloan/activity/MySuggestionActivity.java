@@ -77,7 +77,7 @@ public class MySuggestionActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+        mPtrFrameLayout.addPtrUIHandler(new PullRefreshHeader(mPtrFrameLayout));
         mPtrFrameLayout.setPtrHandler(new MySuggestionRefreshHandler(this));
     }
 

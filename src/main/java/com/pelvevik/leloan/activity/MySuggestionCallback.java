@@ -21,7 +21,7 @@ class MySuggestionCallback implements ApiCallback<MyOpinionResponse> {
     @Override
     public void onStart() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
-        activity.mPtrFrameLayout.c();
+        activity.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -53,7 +53,7 @@ class MySuggestionCallback implements ApiCallback<MyOpinionResponse> {
                 }
                 activity.adapter.notifyDataSetChanged();
             }
-            activity.mPtrFrameLayout.c();
+            activity.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -62,6 +62,6 @@ class MySuggestionCallback implements ApiCallback<MyOpinionResponse> {
         AppLogger.log("MySuggestionActivity", e);
         activity.showMessage(e);
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
-        activity.mPtrFrameLayout.c();
+        activity.mPtrFrameLayout.refreshComplete();
     }
 }

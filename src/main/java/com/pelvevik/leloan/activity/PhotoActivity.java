@@ -58,7 +58,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     private void initPageListener() {
-        mViewPager.a(new PhotoPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
     }
 
     private void initPager() {

@@ -40,7 +40,7 @@ class PhotoPagerAdapter extends PagerAdapter {
         photoView.setOnClickListener(new PhotoClickListener(this));
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // The app icon is passed as a fallback image while or if the url fails to load.
-        Picasso.with(container.getContext()).load(activity.urls.get(position)).a(R.drawable.app_icon).into(photoView);
+        Picasso.with(container.getContext()).load(activity.urls.get(position)).error(R.drawable.app_icon).into(photoView);
         container.addView(photoView);
         return photoView;
     }

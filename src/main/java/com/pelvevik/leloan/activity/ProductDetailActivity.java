@@ -155,7 +155,7 @@ public class ProductDetailActivity extends BaseActivity {
      * Fills the page from the response; a null model leaves every view unchanged, and each empty
      * text field keeps the view's previous text.
      */
-    private void showProductDetail(ProductDetailModel model) {
+    void showProductDetail(ProductDetailModel model) {
         if (model != null) {
             if (!TextUtils.isEmpty(model.name)) {
                 mTvProductName.setText(model.name);

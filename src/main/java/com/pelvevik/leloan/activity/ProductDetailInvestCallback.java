@@ -30,7 +30,7 @@ class ProductDetailInvestCallback implements ApiCallback<ProductDetailResponse> 
             activity.mLlLoading.setVisibility(View.GONE);
         }
         // Hands the response data to the activity to fill the detail views.
-        ProductDetailActivity.access$3000(activity, response.data);
+        activity.showProductDetail(response.data);
     }
 
     @Override

@@ -34,7 +34,7 @@ class ProductDetailPurchaseCallback implements ApiCallback<ProductDetailResponse
             }
         }
         // Data is applied even when other loads are still pending.
-        ProductPurchaseActivity.access$3300(activity, response.data);
+        activity.bindProductDetail(response.data);
     }
 
     @Override

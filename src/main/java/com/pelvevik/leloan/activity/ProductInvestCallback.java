@@ -30,7 +30,7 @@ class ProductInvestCallback implements ApiCallback<ProductInvestResponse> {
         // The type is set to "2" before hand-off, overriding whatever the server sent, so the
         // activity treats it as this purchase kind.
         response.data.type = "2";
-        ProductPurchaseConfirmActivity.access$3000(activity, response.data);
+        activity.onPurchaseSuccess(response.data);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class ProductPurchaseActivity extends BaseActivity {
      * Returns null when no ratio is known or the multiply fails. Example: 1000 times a ratio of
      * 0.0049 gives "4.9000".
      */
-    private String calcExpectReturn(BigDecimal amount) {
+    String calcExpectReturn(BigDecimal amount) {
         String result = null;
         if (expectReturnRatio != null)
             try {
@@ -173,7 +173,7 @@ public class ProductPurchaseActivity extends BaseActivity {
     /**
      * Bind factoring detail data.
      */
-    private void bindFactoringDetail(FactoringDetailResponse response) {
+    void bindFactoringDetail(FactoringDetailResponse response) {
         FactoringDetailData data = response.data;
         factoringDetail = response;
         if (!TextUtils.isEmpty(data.targetName))
@@ -231,7 +231,7 @@ public class ProductPurchaseActivity extends BaseActivity {
         }
     }
 
-    private void bindProductDetail(ProductDetailModel model) {
+    void bindProductDetail(ProductDetailModel model) {
         if (!TextUtils.isEmpty(model.name))
             mTvCollectType.setText(model.name);
         isSpecialProject = false;
@@ -259,7 +259,7 @@ public class ProductPurchaseActivity extends BaseActivity {
             minInvestAmount = new BigDecimal(model.minInvestAmount);
     }
 
-    private void bindSanbiaoDetail(SanbiaoDetailModel model) {
+    void bindSanbiaoDetail(SanbiaoDetailModel model) {
         if (!TextUtils.isEmpty(model.name) && !TextUtils.isEmpty(model.projectId))
             mTvCollectType.setText(model.name);
         // Project type "200" marks a special project; submitPurchase then blocks it when state is
@@ -316,7 +316,7 @@ public class ProductPurchaseActivity extends BaseActivity {
     /**
      * Bind left amount data.
      */
-    private void bindBalance(LeftAmountModel model) {
+    void bindBalance(LeftAmountModel model) {
         if (!TextUtils.isEmpty(model.balance)) {
             mTvAvalAmt.setText(TimeFormatUtil.formatMoney(model.balance));
             balanceAmount = new BigDecimal(model.balance);

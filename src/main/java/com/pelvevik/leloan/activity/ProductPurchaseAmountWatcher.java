@@ -39,7 +39,7 @@ class ProductPurchaseAmountWatcher implements TextWatcher {
             if (activity.minInvestAmount != null && activity.minInvestAmount.compareTo(purchaseAmt) == 1) {
                 activity.mTvExpectAmount.setText(activity.getString(R.string.zero));
             } else {
-                String profit = ProductPurchaseActivity.access$3000(activity, purchaseAmt);
+                String profit = activity.calcExpectReturn(purchaseAmt);
                 activity.mTvExpectAmount.setText(TimeFormatUtil.formatMoney(profit));
             }
         }

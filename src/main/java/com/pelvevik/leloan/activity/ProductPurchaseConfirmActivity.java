@@ -105,7 +105,7 @@ public class ProductPurchaseConfirmActivity extends BaseActivity {
      */
     private DebouncedClickListener bonusClickListener = new DebouncedClickListener() {
         @Override
-        protected void onDebouncedClick(View v) {
+        public void onSingleClick(View v) {
             int id = v.getId();
             switch (id) {
                 case R.id.ll_bonus:
@@ -337,8 +337,8 @@ public class ProductPurchaseConfirmActivity extends BaseActivity {
             SanbiaoDetailModel model = sanbiaoDetail.data;
             // The current userBonusId is passed so the chooser can mark the already selected
             // bonus; the 0 argument is passed as it stands.
-            ChooseBonusActivity.IntentModel intentModel =
-                    new ChooseBonusActivity.IntentModel(model.productId, purchaseCount,
+            ChooseBonusActivity$IntentModel intentModel =
+                    new ChooseBonusActivity$IntentModel(model.productId, purchaseCount,
                             UserSession.getUserId(), model.loanInfoId, 0,
                             selectedBonus.userBonusId);
             ChooseBonusActivity.start(ProductPurchaseConfirmActivity.this, intentModel);
@@ -372,7 +372,7 @@ public class ProductPurchaseConfirmActivity extends BaseActivity {
                 .sendBroadcast(intent);
     }
 
-    private void onUserInvestSuccess(UserInvestModel model) {
+    void onUserInvestSuccess(UserInvestModel model) {
         ProductInvestModel investModel = new ProductInvestModel();
         investModel.valueDay = model.startDate;
         investModel.viewDay = model.viewProfitDate;
@@ -382,7 +382,7 @@ public class ProductPurchaseConfirmActivity extends BaseActivity {
         onPurchaseSuccess(investModel);
     }
 
-    private void onPurchaseSuccess(ProductInvestModel model) {
+    void onPurchaseSuccess(ProductInvestModel model) {
         ProductPurchaseSuccessActivity.start(this, model);
         // Success screen is started before finish() so the stack never runs out of activities in
         // between.
@@ -390,7 +390,7 @@ public class ProductPurchaseConfirmActivity extends BaseActivity {
         finish();
     }
 
-    private void onPurchaseFailure(UserInvestModel model) {
+    void onPurchaseFailure(UserInvestModel model) {
         PurchaseFailureActivity.IntentModel intentModel =
                 new PurchaseFailureActivity.IntentModel(model.state, type);
         PurchaseFailureActivity.start(this, intentModel);
@@ -501,7 +501,7 @@ public class ProductPurchaseConfirmActivity extends BaseActivity {
                 new ExpectProfitCallback(this), this);
     }
 
-    private void showExpectProfit(ExpectProfitModel data) {
+    void showExpectProfit(ExpectProfitModel data) {
         // An empty profit keeps the previous text instead of clearing the field.
         if (!TextUtils.isEmpty(data.expectProfit)) {
             mTvExpectAmount.setText(TimeFormatUtil.formatMoney(data.expectProfit));

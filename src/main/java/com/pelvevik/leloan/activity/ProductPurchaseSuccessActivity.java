@@ -58,7 +58,7 @@ public class ProductPurchaseSuccessActivity extends BaseActivity {
      */
     private DebouncedClickListener buttonClickListener = new DebouncedClickListener() {
         @Override
-        protected void onDebouncedClick(View v) {
+        public void onSingleClick(View v) {
             int id = v.getId();
             switch (id) {
                 case R.id.btn_my_products:

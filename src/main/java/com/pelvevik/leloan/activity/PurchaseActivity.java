@@ -90,7 +90,7 @@ public class PurchaseActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void bindProductDetail(ProductDetailResponse.ProductDetailModel detail) {
+    void bindProductDetail(ProductDetailResponse.ProductDetailModel detail) {
         if (!TextUtils.isEmpty(detail.name)) {
             mTvProductName.setText(detail.name);
         }
@@ -122,7 +122,7 @@ public class PurchaseActivity extends BaseActivity {
         minInvestAmount = new BigDecimal(detail.minInvestAmount);
     }
 
-    private void bindSanbiaoDetail(SanbiaoDetailResponse.SanbiaoDetailModel detail) {
+    void bindSanbiaoDetail(SanbiaoDetailResponse.SanbiaoDetailModel detail) {
         if (!TextUtils.isEmpty(detail.name) && !TextUtils.isEmpty(detail.projectId)) {
             mTvProductName.setText(detail.name);
         }
@@ -151,14 +151,14 @@ public class PurchaseActivity extends BaseActivity {
         minInvestAmount = new BigDecimal(detail.minInvestAmount);
     }
 
-    private void bindLeftAmount(LeftAmountResponse.LeftAmountModel leftAmount) {
+    void bindLeftAmount(LeftAmountResponse.LeftAmountModel leftAmount) {
         if (!TextUtils.isEmpty(leftAmount.balance)) {
             mTvAvalAmt.setText(String.format(getString(R.string.tv_amount), TimeFormatUtil.formatMoney(leftAmount.balance)));
             availableBalance = new BigDecimal(leftAmount.balance);
         }
     }
 
-    private void onInvestFailed(UserInvestResponse.UserInvestModel user) {
+    void onInvestFailed(UserInvestResponse.UserInvestModel user) {
         PurchaseFailureActivity.start(this, new PurchaseFailureActivity.IntentModel(user.state, "lecunbao"));
         this.finish();
     }
@@ -169,7 +169,7 @@ public class PurchaseActivity extends BaseActivity {
                 password, new PurchaseUserInvestCallback(this), this);
     }
 
-    private void onInvestSucceeded(UserInvestResponse.UserInvestModel userInvest) {
+    void onInvestSucceeded(UserInvestResponse.UserInvestModel userInvest) {
         PurchaseSuccessActivity.start(this, userInvest.today, userInvest.startDate, userInvest.viewProfitDate);
         this.finish();
     }
@@ -308,7 +308,7 @@ public class PurchaseActivity extends BaseActivity {
 
 
     private void showSanbiaoDialog() {
-        new NewStandardFalseDialogFragment().a(f(), null);
+        new NewStandardFalseDialogFragment().show(getSupportFragmentManager(), null);
     }
 
     final boolean isDataLoaded() {
@@ -325,7 +325,7 @@ public class PurchaseActivity extends BaseActivity {
         PurchaseDialogFragment dialogFragment = PurchaseDialogFragment
                 .newInstance(purchaseName, purchaseCount, purchaseProjectId, purchaseLoanInfoId);
         dialogFragment.setListener(new PurchasePasswordListener(this));
-        dialogFragment.a(f(), "PurchaseDialogFragment");
+        dialogFragment.show(getSupportFragmentManager(), "PurchaseDialogFragment");
     }
 
     @Override

@@ -86,7 +86,7 @@ public class RechargeActivity extends BaseActivity {
         context.startActivity(starter);
     }
 
-    private void showFailedBankInfo(UserHomeInfoResponse.UserInfoModel info) {
+    void showFailedBankInfo(UserHomeInfoResponse.UserInfoModel info) {
         if (!TextUtils.isEmpty(info.bankName)) {
             mTvBankNameFalse.setText(info.bankName);
         }
@@ -100,7 +100,7 @@ public class RechargeActivity extends BaseActivity {
         OkHttpApi.getInstance().userRechargeConvenient(userId, payPassword, amt, new RechargeConvenientCallback(this), this);
     }
 
-    private void showUserInfo(UserHomeInfoResponse.UserInfoModel info) {
+    void showUserInfo(UserHomeInfoResponse.UserInfoModel info) {
         if (!TextUtils.isEmpty(info.bankName)) {
             mTvBankName.setText(info.bankName);
         }

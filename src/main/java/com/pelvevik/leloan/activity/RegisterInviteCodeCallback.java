@@ -39,7 +39,7 @@ final class RegisterInviteCodeCallback implements ApiCallback<InviteCodeResponse
     // Only a known invite code moves on to registration; an unknown one sends the focus back to
     // the field and enables the button again.
     if (response.data.isExists()) {
-      activity.submitRegister(smsCode, telephone, password, inviteCode);
+      activity.submitRegister(telephone, password, inviteCode, smsCode);
     } else {
       activity.showMessage(activity.getString(R.string.message_bad_invite_code));
       activity.focusInviteCodeField();

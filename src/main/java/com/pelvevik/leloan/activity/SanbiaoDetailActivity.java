@@ -111,7 +111,7 @@ public class SanbiaoDetailActivity extends BaseActivity {
      * A null model closes the screen. Any other field that is null or empty keeps whatever text
      * the layout already shows.
      */
-    private void showDetail(SanbiaoDetailResponse.SanbiaoDetailModel detail) {
+    void showDetail(SanbiaoDetailResponse.SanbiaoDetailModel detail) {
         if (detail == null) {
             finish();
             return;

@@ -32,7 +32,7 @@ class SanbiaoDetailCallback2 implements ApiCallback<SanbiaoDetailResponse> {
             activity.mLlLoading.setVisibility(View.GONE);
         }
         // Hand the payload to the activity after the loading panel is gone.
-        activity.updateUI(response.data);
+        activity.showDetail(response.data);
     }
 
     @Override

@@ -35,7 +35,7 @@ class SanbiaoDetailPurchaseCallback implements ApiCallback<SanbiaoDetailResponse
         // "sanbiao" type.
         activity.sanbiaoDetail = response;
         // Views are filled regardless of whether the balance load has completed.
-        ProductPurchaseActivity.access$3400(activity, response.data);
+        activity.bindSanbiaoDetail(response.data);
     }
 
     @Override

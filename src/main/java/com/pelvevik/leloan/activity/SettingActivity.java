@@ -44,7 +44,7 @@ public class SettingActivity extends BaseActivity {
      * Not cancelable, so the user cannot dismiss the update dialog by pressing back or touching
      * outside it.
      */
-    private void showVersionUpdate(VersionInfoResponse.VersionInfoModel versionInfo) {
+    void showVersionUpdate(VersionInfoResponse.VersionInfoModel versionInfo) {
         VersionUpdateDialogFragment fragment = VersionUpdateDialogFragment.newInstance(versionInfo);
         fragment.setCancelable(false);
         fragment.show(getSupportFragmentManager(), null);

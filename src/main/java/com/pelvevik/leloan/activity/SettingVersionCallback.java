@@ -34,7 +34,7 @@ class SettingVersionCallback implements ApiCallback<VersionInfoResponse> {
         long versionCode = AppUtil.getVersionCode(activity.getApplicationContext());
         // Equal codes, for example 12 against 12, fall through to the up-to-date message.
         if (response.data.versionCode > versionCode) {
-            activity.showUpdateDialog(response.data);
+            activity.showVersionUpdate(response.data);
         } else {
             activity.showMessage(activity.getString(2131165862));
         }

@@ -30,7 +30,7 @@ class ShareInfoCallback2 implements ApiCallback<ShareInfoResponse> {
         if (activity.mLlLoading.getVisibility() == View.VISIBLE) {
             activity.mLlLoading.setVisibility(View.GONE);
         }
-        activity.updateUI(response.data);
+        activity.applyShareData(response.data);
     }
 
     @Override

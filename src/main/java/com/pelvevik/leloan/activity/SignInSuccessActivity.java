@@ -96,7 +96,7 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
         }
     }
 
-    private void shareToWechatMoments(ShareData.FriendsModel friendsModel)
+    void shareToWechatMoments(ShareData.FriendsModel friendsModel)
     {
         WechatMoments.ShareParams shareParams = new WechatMoments.ShareParams();
         shareParams.setTitle(friendsModel.title);
@@ -110,7 +110,7 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
         platformWeChatMoments.share(shareParams);
     }
 
-    private void shareToQq(ShareData.QQModel share2qqModel)
+    void shareToQq(ShareData.QQModel share2qqModel)
     {
         QQ.ShareParams shareParams = new QQ.ShareParams();
         shareParams.setTitle(share2qqModel.title);
@@ -123,7 +123,7 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
         platformQq.share(shareParams);
     }
 
-    private void shareToQzone(ShareData.QQSpaceModel qqSpaceModel)
+    void shareToQzone(ShareData.QQSpaceModel qqSpaceModel)
     {
         QZone.ShareParams shareParams = new QZone.ShareParams();
         shareParams.setTitle(qqSpaceModel.title);
@@ -138,7 +138,7 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
         platformQZone.share(shareParams);
     }
 
-    private void shareToSinaWeibo(ShareData.SinaModel sinaModel)
+    void shareToSinaWeibo(ShareData.SinaModel sinaModel)
     {
         SinaWeibo.ShareParams shareParams = new SinaWeibo.ShareParams();
         // Weibo takes no separate title or link here, so title, a CRLF, text and url are joined
@@ -157,7 +157,7 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
 
     }
 
-    private void shareToWechat(ShareData.WeixinModel weixinModel)
+    void shareToWechat(ShareData.WeixinModel weixinModel)
     {
         Wechat.ShareParams shareParams = new Wechat.ShareParams();
         shareParams.setTitle(weixinModel.title);
@@ -207,7 +207,7 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
 
     public QrCodeModel qrCodeShareModel;
 
-    private void applyShareData(ShareData shareData)
+    void applyShareData(ShareData shareData)
     {
         // A null response keeps the earlier models, so a failed refresh does not wipe data already
         // loaded.

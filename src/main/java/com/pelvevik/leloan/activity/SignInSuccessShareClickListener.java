@@ -23,19 +23,19 @@ class SignInSuccessShareClickListener implements View.OnClickListener {
             case R.id.tv_label_friends:
                 // Each target uses its own model field, which must be filled before the popup is
                 // shown.
-                activity.shareToFriends(activity.friendsShareModel);
+                activity.shareToWechatMoments(activity.friendsShareModel);
                 break;
             case R.id.tv_label_qq:
-                activity.shareToQQ(activity.qqShareModel);
+                activity.shareToQq(activity.qqShareModel);
                 break;
             case R.id.tv_label_qq_space:
                 activity.shareToQzone(activity.qqSpaceShareModel);
                 break;
             case R.id.tv_label_sina:
-                activity.shareToSina(activity.sinaShareModel);
+                activity.shareToSinaWeibo(activity.sinaShareModel);
                 break;
             case R.id.tv_label_weixin:
-                activity.shareToWeixin(activity.weixinShareModel);
+                activity.shareToWechat(activity.weixinShareModel);
                 break;
             case R.id.tv_label_qrcode:
                 // The QR code target opens a separate screen with only the url of its model.

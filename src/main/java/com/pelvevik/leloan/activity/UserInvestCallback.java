@@ -31,9 +31,9 @@ class UserInvestCallback implements ApiCallback<UserInvestResponse> {
         // The data's own flag, not the request outcome, chooses between the success and failure
         // handling.
         if (response.data.isSuccess()) {
-            ProductPurchaseConfirmActivity.access$3200(activity, response.data);
+            activity.onUserInvestSuccess(response.data);
         } else {
-            ProductPurchaseConfirmActivity.access$3400(activity, response.data);
+            activity.onPurchaseFailure(response.data);
         }
     }
 

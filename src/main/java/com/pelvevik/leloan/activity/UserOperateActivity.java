@@ -85,7 +85,7 @@ public class UserOperateActivity extends BaseActivity {
   }
 
   private void initRefresh() {
-    mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+    mPtrFrameLayout.addPtrUIHandler(new PullRefreshHeader(mPtrFrameLayout));
     mPtrFrameLayout.setPtrHandler(new UserOperateRefreshHandler(this));
   }
 
@@ -104,7 +104,7 @@ public class UserOperateActivity extends BaseActivity {
   @Override protected void setupToolbar(Toolbar toolbar, String title) {
     super.setupToolbar(toolbar, title);
     if (needBackToAccount) {
-      toolbar.setNavigationOnClickListener(new UserOperateNavigationClickListener(this));
+      toolbar.setNavigationOnClickListener(new UserOperateClickListener2(this));
     }
   }
 

@@ -17,7 +17,7 @@ class UserOperateListCallback implements ApiCallback<UserOperateResponse> {
     @Override
     public void onStart() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
-        activity.mPtrFrameLayout.c();
+        activity.mPtrFrameLayout.refreshComplete();
         if (activity.loadingMore) {
             activity.loadingMore = false;
             activity.footerView.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class UserOperateListCallback implements ApiCallback<UserOperateResponse> {
 
         if (activity.page == 1 && response.data.businessInfos.size() == 0) {
             activity.noMoreData = true;
-            activity.mPtrFrameLayout.c();
+            activity.mPtrFrameLayout.refreshComplete();
         } else {
             // a page with fewer than 10 entries is the last one
             if (response.data.businessInfos.size() < 10) {
@@ -59,7 +59,7 @@ class UserOperateListCallback implements ApiCallback<UserOperateResponse> {
                 activity.footerView.setVisibility(View.GONE);
             }
 
-            activity.mPtrFrameLayout.c();
+            activity.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -68,7 +68,7 @@ class UserOperateListCallback implements ApiCallback<UserOperateResponse> {
         AppLogger.log("UserOperateActivity", msg);
         activity.showMessage(msg);
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
-        activity.mPtrFrameLayout.c();
+        activity.mPtrFrameLayout.refreshComplete();
         activity.loadingMore = false;
         activity.footerView.setVisibility(View.GONE);
     }

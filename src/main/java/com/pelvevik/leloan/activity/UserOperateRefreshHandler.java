@@ -7,7 +7,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * Pull-to-refresh hook that delays the refresh by one second.
  */
-class UserOperateRefreshHandler extends in.srain.cube.views.ptr.c {
+class UserOperateRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
 
     final UserOperateActivity activity;
 
@@ -16,7 +16,7 @@ class UserOperateRefreshHandler extends in.srain.cube.views.ptr.c {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         Handler handler = new Handler();
         // A new handler is created per pull; the task runs about 1000 ms later on the thread that
         // called this.

@@ -29,11 +29,11 @@ public class WithdrawActivity$$ViewBinder<T extends WithdrawActivity> implements
     view.setOnClickListener(new WithdrawClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_network_error, "field 'mLlNetworkError' and method 'onClick'");
     target.mLlNetworkError = finder.castView(view, R.id.ll_network_error, "field 'mLlNetworkError'");
-    view.setOnClickListener(new WithdrawNetworkErrorClickListener(this, target));
+    view.setOnClickListener(new WithdrawClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.ll_loading, "field 'mLlLoading'");
     target.mLlLoading = finder.castView(view, R.id.ll_loading, "field 'mLlLoading'");
     view = finder.findRequiredView(source, R.id.tv_withdraw_change_account, "method 'onClick'");
-    view.setOnClickListener(new WithdrawChangeAccountClickListener(this, target));
+    view.setOnClickListener(new WithdrawClickListener3(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -34,7 +34,7 @@ public class WithdrawActivity extends BaseActivity {
   @Bind(R.id.ll_network_error) LinearLayout mLlNetworkError;
   @Bind(R.id.ll_loading) LinearLayout mLlLoading;
 
-  private void showUserInfo(UserInfoModel userInfoModel) {
+  void showUserInfo(UserInfoModel userInfoModel) {
     if (!TextUtils.isEmpty(userInfoModel.bankName)) {
       mTvBankName.setText(userInfoModel.bankName);
     }

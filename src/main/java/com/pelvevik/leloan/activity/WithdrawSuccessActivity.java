@@ -134,7 +134,7 @@ public class WithdrawSuccessActivity extends BaseActivity {
      *
      * @param model 数据model
      */
-    private void showState(WithdrawStateResponse.WithdrawStateModel model) {
+    void showState(WithdrawStateResponse.WithdrawStateModel model) {
         // Each field is set only when its value is non-empty, so a blank value leaves the layout's
         // default text in place.
         if(!TextUtils.isEmpty(model.amount))

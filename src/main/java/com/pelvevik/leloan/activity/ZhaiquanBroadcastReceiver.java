@@ -18,15 +18,15 @@ class ZhaiquanBroadcastReceiver extends BroadcastReceiver {
         activity.updateBuyButton(activity.detailModel);
 
         if (activity.loanDetailFragment != null) {
-            activity.loanDetailFragment.updateDetail(activity.detailModel);
+            activity.loanDetailFragment.setModel(activity.detailModel);
         }
 
         if (activity.verifyDetailFragment != null) {
-            activity.verifyDetailFragment.updateDetail(activity.detailModel);
+            activity.verifyDetailFragment.setModel(activity.detailModel);
         }
 
         if (activity.investHistoryFragment != null) {
-            activity.investHistoryFragment.updateDetail(activity.detailModel);
+            activity.investHistoryFragment.setDetailModel(activity.detailModel);
         }
     }
 }

@@ -417,7 +417,7 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	/**
 	 * Splits each two-digit day, hour, minute and second string into a tens cell and a units cell.
 	 */
-	private void updateCountdown(long startTime, long endTime) {
+	void updateCountdown(long startTime, long endTime) {
 		
 		// 不足两位数用0补齐
 		String day = TimeFormatUtil.twoDigitDays(endTime, startTime);
@@ -466,7 +466,7 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	 * 绑定控件的数据
 	 * @param response
 	 */
-	private void bindDetail(SanbiaoDetailResponse response) {
+	void bindDetail(SanbiaoDetailResponse response) {
 		
 		// An empty payload closes the page instead of showing blank fields.
 		SanbiaoDetailModel data = response.data;
@@ -646,14 +646,14 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	 * 根据登录状态和标的状态设置购买按钮
 	 * @param model
 	 */
-	private void updateBuyButton(SanbiaoDetailModel model) {
+	void updateBuyButton(SanbiaoDetailModel model) {
 		
 		// Login is checked before the loan state. A logged-out user always gets an enabled button
 		// that leads to login, whatever the state is.
 		if (!UserSession.isLoggedIn()) {
 			mBtnBuyNow.setEnabled(true);
 			mBtnBuyNow.setBackgroundResource(2130837759);
-			mBtnBuyNow.setOnClickListener(new LoginClickListener(this));
+			mBtnBuyNow.setOnClickListener(new LoginClickListener8(this));
 			mBtnBuyNow.setText(getString(2131165590));
 		} else if ("1".equals(model.state)) {
 			mBtnBuyNow.setEnabled(true);

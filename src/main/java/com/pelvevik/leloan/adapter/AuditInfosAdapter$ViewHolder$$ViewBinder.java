@@ -1,15 +1,14 @@
 package com.pelvevik.leloan.adapter;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the one text view by id; findRequiredView fails if the layout lacks that id.
  */
 public class AuditInfosAdapter$ViewHolder$$ViewBinder<T extends AuditInfosAdapter$ViewHolder>
-		implements ButterKnife$ViewBinder<T> {
+		implements ButterKnife.ViewBinder<T> {
 	@Override
-	public void bind(ButterKnife$Finder finder, T target, Object source) {
+	public void bind(ButterKnife.Finder finder, T target, Object source) {
 		target.mTvDataType = finder.castView(
 				finder.findRequiredView(source, 2131624477, "field 'mTvDataType'"),
 				2131624477, "field 'mTvDataType'");

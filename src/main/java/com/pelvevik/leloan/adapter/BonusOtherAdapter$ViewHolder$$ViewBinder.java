@@ -1,15 +1,14 @@
 package com.pelvevik.leloan.adapter;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * All six ids must exist in the row layout, or the required lookup fails at bind time.
  */
 public class BonusOtherAdapter$ViewHolder$$ViewBinder<T extends BonusOtherAdapter$ViewHolder>
-		implements ButterKnife$ViewBinder<T> {
+		implements ButterKnife.ViewBinder<T> {
 	@Override
-	public void bind(ButterKnife$Finder finder, T target, Object source) {
+	public void bind(ButterKnife.Finder finder, T target, Object source) {
 		target.mTvBonusType = finder.castView(
 				finder.findRequiredView(source, 2131624480,
 						"field 'mTvBonusType'"), 2131624480, "field 'mTvBonusType'");

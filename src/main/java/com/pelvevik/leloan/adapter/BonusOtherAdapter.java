@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.pelvevik.leloan.model.bonus.MyBonusResponse$MyBonusData$OtherModel;
+import com.pelvevik.leloan.model.bonus.MyBonusResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
 import java.util.List;
@@ -18,19 +18,19 @@ import java.util.List;
  */
 public class BonusOtherAdapter extends BaseAdapter {
 
-	private List<MyBonusResponse$MyBonusData$OtherModel> items;
+	private List<MyBonusResponse.MyBonusData.OtherModel> items;
 	/**
 	 * Set only when a row is inflated, so bindItem depends on getView having inflated at least
 	 * once.
 	 */
 	private Context context;
 	
-	public BonusOtherAdapter(List<MyBonusResponse$MyBonusData$OtherModel> items) {
+	public BonusOtherAdapter(List<MyBonusResponse.MyBonusData.OtherModel> items) {
 		this.items = items;
 	}
 
 	private void bindItem(BonusOtherAdapter$ViewHolder holder, int position) {
-		MyBonusResponse$MyBonusData$OtherModel item = items.get(position);
+		MyBonusResponse.MyBonusData.OtherModel item = items.get(position);
 		
 		if (!TextUtils.isEmpty(item.name)) {
 			holder.mTvBonusType.setText(item.name);

@@ -1,15 +1,14 @@
 package com.pelvevik.leloan.adapter;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Same six ids as the other bonus binder; each lookup is required and cast to the field's type.
  */
 public class BonusPrivilegeCapitalAdapter$ViewHolder$$ViewBinder<T extends BonusPrivilegeCapitalAdapter$ViewHolder>
-		implements ButterKnife$ViewBinder<T> {
+		implements ButterKnife.ViewBinder<T> {
 	@Override
-	public void bind(ButterKnife$Finder finder, T target, Object source) {
+	public void bind(ButterKnife.Finder finder, T target, Object source) {
 		target.mTvBonusType = finder.castView(
 				finder.findRequiredView(source, 2131624480,
 						"field 'mTvBonusType'"), 2131624480, "field 'mTvBonusType'");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.pelvevik.leloan.model.bonus.MyBonusResponse$MyBonusData$PrivilegeCapitalModel;
+import com.pelvevik.leloan.model.bonus.MyBonusResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
 import java.util.List;
@@ -17,18 +17,18 @@ import java.util.List;
  */
 public class BonusPrivilegeCapitalAdapter extends BaseAdapter {
 
-	private List<MyBonusResponse$MyBonusData$PrivilegeCapitalModel> items;
+	private List<MyBonusResponse.MyBonusData.PrivilegeCapitalModel> items;
 	/**
 	 * Null until the first inflation; bindItem reads it on every row.
 	 */
 	private Context context;
 	
-	public BonusPrivilegeCapitalAdapter(List<MyBonusResponse$MyBonusData$PrivilegeCapitalModel> items) {
+	public BonusPrivilegeCapitalAdapter(List<MyBonusResponse.MyBonusData.PrivilegeCapitalModel> items) {
 		this.items = items;
 	}
 
 	private void bindItem(BonusPrivilegeCapitalAdapter$ViewHolder holder, int position) {
-		MyBonusResponse$MyBonusData$PrivilegeCapitalModel item = items.get(position);
+		MyBonusResponse.MyBonusData.PrivilegeCapitalModel item = items.get(position);
 		
 		// The label ignores the item and always comes from the captured context.
 		holder.mTvBonusType.setText(context.getString(2131165649));

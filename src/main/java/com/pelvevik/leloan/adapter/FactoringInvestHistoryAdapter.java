@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.pelvevik.leloan.model.factoring.FactoringInvestHistoryResponse$FactoringInvestHistoryData$FactoringInvestHistoryModel;
+import com.pelvevik.leloan.model.factoring.FactoringInvestHistoryResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.List;
 public class FactoringInvestHistoryAdapter extends BaseAdapter {
 
     private Context context;
-    private List<FactoringInvestHistoryResponse$FactoringInvestHistoryData$FactoringInvestHistoryModel> models;
+    private List<FactoringInvestHistoryResponse.FactoringInvestHistoryData.FactoringInvestHistoryModel> models;
 
-    public FactoringInvestHistoryAdapter(List<FactoringInvestHistoryResponse$FactoringInvestHistoryData$FactoringInvestHistoryModel> models) {
+    public FactoringInvestHistoryAdapter(List<FactoringInvestHistoryResponse.FactoringInvestHistoryData.FactoringInvestHistoryModel> models) {
         this.models = models;
     }
 
@@ -62,7 +62,7 @@ public class FactoringInvestHistoryAdapter extends BaseAdapter {
     }
 
     private void bindView(FactoringInvestHistoryAdapter$ViewHolder holder, int position) {
-        FactoringInvestHistoryResponse$FactoringInvestHistoryData$FactoringInvestHistoryModel model = models.get(position);
+        FactoringInvestHistoryResponse.FactoringInvestHistoryData.FactoringInvestHistoryModel model = models.get(position);
         if(!TextUtils.isEmpty(model.telephone)){
             holder.mTvTelephone.setText(model.telephone);
         }

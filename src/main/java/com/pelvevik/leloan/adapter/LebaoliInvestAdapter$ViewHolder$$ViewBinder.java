@@ -2,15 +2,14 @@ package com.pelvevik.leloan.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
-public class LebaoliInvestAdapter$ViewHolder$$ViewBinder<T extends LebaoliInvestAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class LebaoliInvestAdapter$ViewHolder$$ViewBinder<T extends LebaoliInvestAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
   /**
    * Every id must exist in the inflated layout, or findRequiredView throws. mLlItemList must
    * resolve to a LinearLayout for the cast to hold.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131624281, "field 'mTvState'");
     target.mTvState = finder.castView(view, 2131624281, "field 'mTvState'");

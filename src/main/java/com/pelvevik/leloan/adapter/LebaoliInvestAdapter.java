@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.pelvevik.leloan.model.factoring.FactoringInvestListResponse$FactoringInvestListData$FactoringInvestListModel;
+import com.pelvevik.leloan.model.factoring.FactoringInvestListResponse;
 import com.pelvevik.leloan.util.AppLogger;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class LebaoliInvestAdapter extends BaseAdapter {
     Context context;
-    private List<FactoringInvestListResponse$FactoringInvestListData$FactoringInvestListModel> items;
+    private List<FactoringInvestListResponse.FactoringInvestListData.FactoringInvestListModel> items;
 
-    public LebaoliInvestAdapter(List<FactoringInvestListResponse$FactoringInvestListData$FactoringInvestListModel> items) {
+    public LebaoliInvestAdapter(List<FactoringInvestListResponse.FactoringInvestListData.FactoringInvestListModel> items) {
         this.items = items;
     }
 
@@ -60,7 +60,7 @@ public class LebaoliInvestAdapter extends BaseAdapter {
     }
 
     private void bindView(LebaoliInvestAdapter$ViewHolder holder, int position) {
-        final FactoringInvestListResponse$FactoringInvestListData$FactoringInvestListModel model = items.get(position);
+        final FactoringInvestListResponse.FactoringInvestListData.FactoringInvestListModel model = items.get(position);
         // The listener is set again on every bind so a recycled row's click carries the model it
         // now shows, not an earlier one.
         holder.mLlItemList.setOnClickListener(new LebaoliInvestClick(this,model));

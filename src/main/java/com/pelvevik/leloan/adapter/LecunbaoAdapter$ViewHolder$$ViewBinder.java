@@ -2,15 +2,14 @@ package com.pelvevik.leloan.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
-public class LecunbaoAdapter$ViewHolder$$ViewBinder<T extends LecunbaoAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class LecunbaoAdapter$ViewHolder$$ViewBinder<T extends LecunbaoAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
   /**
    * Seven required views. A missing id throws, and mProgressBar must be a ProgressBar for its cast
    * to succeed.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131624260, "field 'mTvTitle'");
     target.mTvTitle = finder.castView(view, 2131624260, "field 'mTvTitle'");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.pelvevik.leloan.model.product.LecunbaoResponse$LecunbaoData$LecunbaoModel;
+import com.pelvevik.leloan.model.product.LecunbaoResponse;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class LecunbaoAdapter extends BaseAdapter {
 	private Context context;
-	private List<LecunbaoResponse$LecunbaoData$LecunbaoModel> items;
+	private List<LecunbaoResponse.LecunbaoData.LecunbaoModel> items;
 
 	@Override
 	public int getCount() {
@@ -56,7 +56,7 @@ public class LecunbaoAdapter extends BaseAdapter {
 
 	private void bindView(LecunbaoAdapter$ViewHolder holder, int position) {
 		// 产品信息
-		LecunbaoResponse$LecunbaoData$LecunbaoModel model = items.get(position);
+		LecunbaoResponse.LecunbaoData.LecunbaoModel model = items.get(position);
 		// The title is the same string resource for every row, not a value from the model.
 		holder.mTvTitle.setText(context.getString(2131165550));
 		// 投资周期

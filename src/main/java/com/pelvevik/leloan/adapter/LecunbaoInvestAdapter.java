@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.userinvest.UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel;
+import com.pelvevik.leloan.model.userinvest.UserLecunbaoInvestResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
 import java.util.List;
@@ -25,13 +25,13 @@ public class LecunbaoInvestAdapter extends BaseAdapter {
      */
     Context context;
 
-    private List<UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel> models;
+    private List<UserLecunbaoInvestResponse.LecunbaoInvestData.LecunbaoInvestModel> models;
 
     /**
      * The list is kept as passed in, not copied. Later changes to it show up on the next getView
      * or getCount call.
      */
-    public LecunbaoInvestAdapter(List<UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel> models) {
+    public LecunbaoInvestAdapter(List<UserLecunbaoInvestResponse.LecunbaoInvestData.LecunbaoInvestModel> models) {
         this.models = models;
     }
 
@@ -43,7 +43,7 @@ public class LecunbaoInvestAdapter extends BaseAdapter {
         // stays true while none of the bonus icons is shown
         boolean noBonus = true;
 
-        final UserLecunbaoInvestResponse$LecunbaoInvestData$LecunbaoInvestModel model = models.get(position);
+        final UserLecunbaoInvestResponse.LecunbaoInvestData.LecunbaoInvestModel model = models.get(position);
 
         // A new click listener is attached on every bind, so a reused row always points at its
         // current model.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.userinvest.UserLejihuaInvestResponse$LejihuaInvestData$LejihuaInvestModel;
+import com.pelvevik.leloan.model.userinvest.UserLejihuaInvestResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
 import java.util.List;
@@ -25,13 +25,13 @@ public class LejihuaInvestAdapter extends BaseAdapter {
      */
     Context context;
 
-    private List<UserLejihuaInvestResponse$LejihuaInvestData$LejihuaInvestModel> models;
+    private List<UserLejihuaInvestResponse.LejihuaInvestData.LejihuaInvestModel> models;
 
     /**
      * The list is kept as passed in, not copied. Later changes to it show up on the next getView
      * or getCount call.
      */
-    public LejihuaInvestAdapter(List<UserLejihuaInvestResponse$LejihuaInvestData$LejihuaInvestModel> models) {
+    public LejihuaInvestAdapter(List<UserLejihuaInvestResponse.LejihuaInvestData.LejihuaInvestModel> models) {
         this.models = models;
     }
 
@@ -43,7 +43,7 @@ public class LejihuaInvestAdapter extends BaseAdapter {
         // stays true while none of the bonus icons is shown
         boolean noBonus = true;
 
-        final UserLejihuaInvestResponse$LejihuaInvestData$LejihuaInvestModel model = models.get(position);
+        final UserLejihuaInvestResponse.LejihuaInvestData.LejihuaInvestModel model = models.get(position);
 
         // A new click listener is attached on every bind, so a reused row always points at its
         // current model.

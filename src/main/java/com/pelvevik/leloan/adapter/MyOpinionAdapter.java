@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.userinfo.MyOpinionResponse$MyOpinionData$MyOpinionModel;
+import com.pelvevik.leloan.model.userinfo.MyOpinionResponse;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import java.util.List;
  * content.
  */
 public class MyOpinionAdapter extends BaseAdapter {
-    private List<MyOpinionResponse$MyOpinionData$MyOpinionModel> models;
+    private List<MyOpinionResponse.MyOpinionData.MyOpinionModel> models;
 
     /**
      * The list is kept as passed in, not copied.
      */
-    public MyOpinionAdapter(List<MyOpinionResponse$MyOpinionData$MyOpinionModel> models) {
+    public MyOpinionAdapter(List<MyOpinionResponse.MyOpinionData.MyOpinionModel> models) {
         this.models = models;
     }
 
@@ -30,7 +30,7 @@ public class MyOpinionAdapter extends BaseAdapter {
      * as it is.
      */
     private void bindItem(MyOpinionAdapter$ViewHolder holder, int position) {
-        MyOpinionResponse$MyOpinionData$MyOpinionModel model = models.get(position);
+        MyOpinionResponse.MyOpinionData.MyOpinionModel model = models.get(position);
         if (!TextUtils.isEmpty(model.createTime)) {
             holder.mTvCreateTime.setText(model.createTime);
         }

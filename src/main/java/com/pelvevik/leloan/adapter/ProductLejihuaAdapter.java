@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.product.LejihuaResponse$LejihuaData$LejihuaModel;
+import com.pelvevik.leloan.model.product.LejihuaResponse;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ProductLejihuaAdapter extends BaseAdapter {
      * Stored by reference, not copied, so the caller's later changes to this list show up here
      * once the adapter is notified.
      */
-    private List<LejihuaResponse$LejihuaData$LejihuaModel> items;
+    private List<LejihuaResponse.LejihuaData.LejihuaModel> items;
 
     /**
      * Assigned only when a new row is inflated; bindItem and styleSuffix rely on at least one
@@ -33,7 +33,7 @@ public class ProductLejihuaAdapter extends BaseAdapter {
      */
     Context context;
 
-    public ProductLejihuaAdapter(List<LejihuaResponse$LejihuaData$LejihuaModel> items) {
+    public ProductLejihuaAdapter(List<LejihuaResponse.LejihuaData.LejihuaModel> items) {
         this.items = items;
     }
 
@@ -80,7 +80,7 @@ public class ProductLejihuaAdapter extends BaseAdapter {
      * @param position 项目所处的位置
      */
     private void bindItem(ProductLejihuaAdapter$ViewHolder holder, int position) {
-        final LejihuaResponse$LejihuaData$LejihuaModel model = items.get(position);
+        final LejihuaResponse.LejihuaData.LejihuaModel model = items.get(position);
         // Set again on every bind because a reused row now shows a different model.
         holder.mLlItemList.setOnClickListener(new ProductLejihuaDetailClick(this,model));
         //标题

@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.pelvevik.leloan.R;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
-public class ProductSanbiaoAdapter$ViewHolder$$ViewBinder<T extends ProductSanbiaoAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class ProductSanbiaoAdapter$ViewHolder$$ViewBinder<T extends ProductSanbiaoAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(ButterKnife$Finder finder, T target, Object source) {
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // findRequiredView fails, naming the quoted field, when the id is absent from the row layout;
     // castView fails when that view has a different type.

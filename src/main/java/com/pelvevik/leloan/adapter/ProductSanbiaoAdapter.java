@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.product.SanbiaoResponse$SanbiaoData$SanbiaoModel;
+import com.pelvevik.leloan.model.product.SanbiaoResponse;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ProductSanbiaoAdapter extends BaseAdapter {
 
-    private List<SanbiaoResponse$SanbiaoData$SanbiaoModel> items;
+    private List<SanbiaoResponse.SanbiaoData.SanbiaoModel> items;
     Context context;
 
     @Override
@@ -67,7 +67,7 @@ public class ProductSanbiaoAdapter extends BaseAdapter {
      * @param position  项目所处的位置
      */
     private void bindItem(ProductSanbiaoAdapter$ViewHolder holder, int position) {
-        final SanbiaoResponse$SanbiaoData$SanbiaoModel model = items.get(position);
+        final SanbiaoResponse.SanbiaoData.SanbiaoModel model = items.get(position);
 
         // Set again on every bind because a reused row now shows a different model.
         holder.mLlItemList.setOnClickListener(new ProductSanbiaoDetailClick(this,model));

@@ -67,10 +67,10 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
     UserHomeInfoResponse.UserInfoModel userInfo;
 
     /**
-     * a(...) and the number are used as they stand; the result becomes the toolbar title text.
+     * getString(...) and the number are used as they stand; the result becomes the toolbar title text.
      */
     private void initToolbarTitle() {
-        mTvToolbarTitle.setText(a(2131165804));
+        mTvToolbarTitle.setText(getString(2131165804));
     }
 
     /**
@@ -84,7 +84,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
 
     final void openCustomerServiceDialog() {
         CustomerServiceDialogFragment customerServiceDialogFragment = new CustomerServiceDialogFragment();
-        customerServiceDialogFragment.a(k().f(), "CustomerServiceDialogFragment");
+        customerServiceDialogFragment.show(getActivity().getSupportFragmentManager(), "CustomerServiceDialogFragment");
     }
 
     /**
@@ -105,7 +105,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
 
     private void initPullToRefresh() {
         PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new AccountPullRefreshListener(this));
     }
 
@@ -125,7 +125,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
                 2130837585,
                 2130837586
         };
-        String[] descs = l().getStringArray(2131492864);
+        String[] descs = getResources().getStringArray(2131492864);
         for (int i = 0; i < icons.length; i++) {
             settings.add(new SettingModel(descs[i], icons[i]));
         }
@@ -133,11 +133,11 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
     }
 
     final void openRechargePage() {
-        AuthGuard.checkAuthState(k(), new AccountRechargeListener(this));
+        AuthGuard.checkAuthState(getActivity(), new AccountRechargeListener(this));
     }
 
     final void openWithdrawPage() {
-        AuthGuard.checkAuthState(k(), new AccountWithdrawCallback(this));
+        AuthGuard.checkAuthState(getActivity(), new AccountWithdrawCallback(this));
     }
 
     /**
@@ -182,7 +182,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
      * A null model means logged out: the login button shows, the asset block hides and every
      * figure is set back to the same string resource.
      */
-    private void showUserInfo(UserHomeInfoResponse.UserInfoModel userInfo) {
+    void showUserInfo(UserHomeInfoResponse.UserInfoModel userInfo) {
         if (userInfo == null) {
             loginButton.setVisibility(View.VISIBLE);
             loginButton.setEnabled(true);
@@ -193,12 +193,12 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
             financialAmtView.setText(2131165385);
             freezeAmtView.setText(2131165385);
 
-            // Only the logged-out branch hides the loading view and calls c() on the refresh frame
+            // Only the logged-out branch hides the loading view and calls refreshComplete() on the refresh frame
             // here; the logged-in branch leaves both as they are.
             if (mLlLoading.getVisibility() == View.VISIBLE) {
                 mLlLoading.setVisibility(View.GONE);
             }
-            mPtrFrameLayout.c();
+            mPtrFrameLayout.refreshComplete();
         } else {
             assetsContainer.setVisibility(View.VISIBLE);
             loginButton.setEnabled(false);
@@ -236,7 +236,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130968665, container, false);
         return view;
     }
@@ -255,10 +255,10 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
      * of them before the first load.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initToolbarTitle();
-        initListView(b(savedInstanceState));
+        initListView(getLayoutInflater(savedInstanceState));
         loadData();
         startLoading();
     }
@@ -271,5 +271,10 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
         mLlNetworkError.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);
         loadUserInfo();
+    }
+
+    void showClearCacheDialog() {
+        ClearCacheDialogFragment fragment = new ClearCacheDialogFragment();
+        fragment.show(getActivity().getSupportFragmentManager(), "ClearCacheDialogFragment");
     }
 }

@@ -20,13 +20,13 @@ class AccountHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
         fragment.showMessage(s);
         fragment.mLlNetworkError.setVisibility(0);
         // Completes the refresh on failure so the pull header is released.
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(0);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -38,6 +38,6 @@ class AccountHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
         // Caches the data after it is displayed, so later reads of userInfo see the latest
         // response.
         fragment.userInfo = userhomeinforesponse.data;
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 }

@@ -18,7 +18,7 @@ class AvalUserBonusCallback implements ApiCallback<AvalUserBonusResponse> {
     public void onStart() {
         // A string resource message is shown when the request starts, while dismissDialog is
         // called at the same time.
-        this.fragment.showMessage(this.fragment.a(2131165613));
+        this.fragment.showMessage(this.fragment.getString(2131165613));
         this.fragment.dismissDialog();
     }
 

@@ -26,7 +26,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected void startActivity(Class<? extends Activity> clazz) {
-        startActivity(new Intent(k(), clazz));
+        startActivity(new Intent(getActivity(), clazz));
     }
 
     protected LoadingDialogFragment showLoadingDialog() {
@@ -39,8 +39,8 @@ public class BaseFragment extends Fragment {
             loadingDialog = new LoadingDialogFragment();
         }
         // canBack is set before showing, so each call may change whether back closes the dialog.
-        loadingDialog.b(canBack);
-        loadingDialog.a(k().f(), null);
+        loadingDialog.setCancelable(canBack);
+        loadingDialog.show(getActivity().getSupportFragmentManager(), null);
         return loadingDialog;
     }
 
@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment {
             // Dismissing can throw when the dialog was never shown or its state is already saved;
             // the error is logged and not thrown.
             try {
-                loadingDialog.a();
+                loadingDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -61,12 +61,12 @@ public class BaseFragment extends Fragment {
     }
 
     protected void showToast(String msg) {
-        ToastUtils.showSharedToast(k(), msg, Toast.LENGTH_SHORT);
+        ToastUtils.showSharedToast(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Cancels requests tagged with this fragment after unbinding, so no callback runs against
         // released views.

@@ -12,10 +12,10 @@ import com.pelvevik.leloan.util.ToastUtils;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
 /**
- * Base for support fragments: binds views once they are created and, in g(), unbinds them and
+ * Base for support fragments: binds views once they are created and, in onDestroyView(), unbinds them and
  * cancels requests tagged with this fragment.
  */
-public class BaseSupportFragment extends android.support.v4.app.t {
+public class BaseSupportFragment extends android.support.v4.app.DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -24,20 +24,24 @@ public class BaseSupportFragment extends android.support.v4.app.t {
     }
 
     protected void startActivity(Class<? extends Activity> clazz) {
-        startActivity(new Intent(k(), clazz));
+        startActivity(new Intent(getActivity(), clazz));
     }
 
     protected void showMessage(String msg) {
         showToast(msg);
     }
 
+    void dismissDialog() {
+        dismiss();
+    }
+
     protected void showToast(String msg) {
-        ToastUtils.showSharedToast(k(), msg, Toast.LENGTH_SHORT);
+        ToastUtils.showSharedToast(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Requests are tagged with the fragment, so cancelling here keeps late callbacks from
         // touching views that were just unbound.

@@ -22,7 +22,7 @@ class BonusOtherCallback implements ApiCallback<MyBonusResponse> {
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Completes the pull-to-refresh at every exit path so the header never stays stuck.
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         if (fragment.isLoadingMore) {
             fragment.isLoadingMore = false;
             fragment.footerView.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ class BonusOtherCallback implements ApiCallback<MyBonusResponse> {
         }
         if (fragment.pageIndex == 1 && responseModel.data.other.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching otherTotalPages sets isRefreshing, which stops the scroll listener loading
             // more.
@@ -67,7 +67,7 @@ class BonusOtherCallback implements ApiCallback<MyBonusResponse> {
                 fragment.isLoadingMore = false;
                 fragment.footerView.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -76,7 +76,7 @@ class BonusOtherCallback implements ApiCallback<MyBonusResponse> {
         AppLogger.log("BonusOtherFragment", msg);
         fragment.showMessage(msg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.isLoadingMore = false;
         fragment.footerView.setVisibility(View.GONE);
     }

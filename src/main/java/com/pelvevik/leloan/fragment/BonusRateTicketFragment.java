@@ -51,15 +51,15 @@ public class BonusRateTicketFragment extends BaseFragment {
     boolean isLoadingMore, isRefreshing;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2130968724, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        initListView(b(savedInstanceState));
+        initListView(getLayoutInflater(savedInstanceState));
         initListeners();
 
         showLoadingAndReload();
@@ -82,7 +82,7 @@ public class BonusRateTicketFragment extends BaseFragment {
 
     private void initPullToRefresh() {
         PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new RateTicketRefreshHandler(this));
     }
 
@@ -112,7 +112,7 @@ public class BonusRateTicketFragment extends BaseFragment {
         mListView.setDividerHeight(0);
         mListView.setVerticalScrollBarEnabled(false);
 
-        mTvBonusEmpty.setText(a(2131165327));
+        mTvBonusEmpty.setText(getString(2131165327));
         pageIndex = 1;
         isLoadingMore = false;
     }

@@ -22,7 +22,7 @@ class BonusRedBaoCallback implements ApiCallback<MyBonusResponse> {
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         if (fragment.isLoadingMore) {
             fragment.isLoadingMore = false;
             fragment.footerView.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ class BonusRedBaoCallback implements ApiCallback<MyBonusResponse> {
         // An empty first page shows the empty view and leaves the list and adapter untouched.
         if (fragment.page == 1 && myBonusResponse.data.redBao.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching the last page sets isRefreshing, which the fragment reads as the end of
             // paging.
@@ -66,7 +66,7 @@ class BonusRedBaoCallback implements ApiCallback<MyBonusResponse> {
                 fragment.isLoadingMore = false;
                 fragment.footerView.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -75,7 +75,7 @@ class BonusRedBaoCallback implements ApiCallback<MyBonusResponse> {
         AppLogger.log("BonusRedBaoFragment", errorMsg);
         fragment.showMessage(errorMsg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.isLoadingMore = false;
         fragment.footerView.setVisibility(View.GONE);
     }

@@ -55,16 +55,16 @@ public class BonusRedBaoFragment extends BaseFragment {
     boolean isRefreshing;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bonus, container, false);
     }
 
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        LayoutInflater inflater = b(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         initViews(inflater);
         initListeners();
         showLoadingAndRefresh();
@@ -115,7 +115,7 @@ public class BonusRedBaoFragment extends BaseFragment {
     }
 
     private void initPullRefresh(){
-        mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+        mPtrFrameLayout.addPtrUIHandler(new PullRefreshHeader(mPtrFrameLayout));
         mPtrFrameLayout.setPtrHandler(new BonusRedBaoRefreshListener(this));
     }
 
@@ -129,7 +129,7 @@ public class BonusRedBaoFragment extends BaseFragment {
         mListView.addFooterView(footerView);
         mListView.setDividerHeight(0);
         mListView.setVerticalScrollBarEnabled(false);
-        mTvBonusEmpty.setText(a(R.string.empty_bonus));
+        mTvBonusEmpty.setText(getString(R.string.empty_bonus));
         page = 1;
         isLoadingMore = false;
     }

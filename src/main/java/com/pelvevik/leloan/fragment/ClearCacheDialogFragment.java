@@ -53,9 +53,9 @@ public class ClearCacheDialogFragment extends BaseSupportFragment {
      * shows.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        b().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return inflater.inflate(R.layout.dialog_clear_cache, container);
     }
 
@@ -67,18 +67,18 @@ public class ClearCacheDialogFragment extends BaseSupportFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.positive:
-                a();
+                dismiss();
                 // Any exception from clearing cookies is caught here. The success message below is
                 // shown either way.
                 try{
-                    clearCookies(k());
+                    clearCookies(getActivity());
                 }catch (Exception e){
 
                 }
-                showMessage(a(R.string.delete_disk_cache_success));
+                showMessage(getString(R.string.delete_disk_cache_success));
                 break;
             case R.id.negative:
-                a();
+                dismiss();
                 break;
             default:
                 break;

@@ -22,9 +22,9 @@ public class CustomerServiceDialogFragment extends BaseSupportFragment {
      * Dialog without a title bar and with a transparent window background.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        b().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return inflater.inflate(R.layout.dialog_customerservice, container);
     }
 
@@ -36,15 +36,15 @@ public class CustomerServiceDialogFragment extends BaseSupportFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.call_service:
-                a();
-                String tel = k().getString(R.string.main_contact_tel);
+                dismiss();
+                String tel = getActivity().getString(R.string.main_contact_tel);
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(tel));
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.negative:
-                a();
+                dismiss();
                 break;
             default:
                 break;

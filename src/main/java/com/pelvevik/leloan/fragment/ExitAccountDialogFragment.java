@@ -21,28 +21,28 @@ public class ExitAccountDialogFragment extends BaseSupportFragment {
      * Dialog without a title bar and with a transparent window background.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        b().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return inflater.inflate(R.layout.dialog_exit_account, container);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @OnClick({R.id.exit_negative,
               R.id.exit_positive})
     public void onClick(View v) {
-        a();
+        dismiss();
         switch (v.getId()) {
             case R.id.exit_positive:
                 // The login state is cleared before the message is shown and the host activity is
                 // finished.
                 UserSession.clearLoginState();
-                showMessage(a(R.string.exit_success));
-                k().finish();
+                showMessage(getString(R.string.exit_success));
+                getActivity().finish();
                 break;
             case R.id.exit_negative:
 

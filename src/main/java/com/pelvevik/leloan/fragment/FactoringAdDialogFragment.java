@@ -28,9 +28,9 @@ public class FactoringAdDialogFragment extends BaseSupportFragment {
     TextView mTvCount;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        b().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return inflater.inflate(R.layout.dialog_factoring_ad, container);
     }
 
@@ -39,19 +39,19 @@ public class FactoringAdDialogFragment extends BaseSupportFragment {
      * lines.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i() != null) {
-            countText = i().getString(ARG_PARAM_COUNT);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            countText = getArguments().getString(ARG_PARAM_COUNT);
         }
         if(TextUtils.isEmpty(countText)) {
-            a();
+            dismiss();
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setCountText();
     }
 
@@ -71,12 +71,12 @@ public class FactoringAdDialogFragment extends BaseSupportFragment {
         FactoringAdDialogFragment fragment = new FactoringAdDialogFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM_COUNT, count);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @OnClick(R.id.iv_close)
     public void onClick() {
-        a();
+        dismiss();
     }
 }

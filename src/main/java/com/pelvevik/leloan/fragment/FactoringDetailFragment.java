@@ -48,7 +48,7 @@ public class FactoringDetailFragment extends BaseFragment {
     ArrayList<String> propertyImages = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_factoring_detail, container, false);
     }
 
@@ -56,7 +56,7 @@ public class FactoringDetailFragment extends BaseFragment {
      * The host must be LebaoliDetailActivity. Any other activity throws ClassCastException here.
      */
     public void bindParentScrollView() {
-        mListView.setParentScrollView(((LebaoliDetailActivity) k()).getScrollView());
+        mListView.setParentScrollView(((LebaoliDetailActivity) getActivity()).getScrollView());
     }
 
     /**
@@ -64,13 +64,13 @@ public class FactoringDetailFragment extends BaseFragment {
      * is shown and the view setup below is skipped.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i() != null) {
-            detailData = (FactoringDetailResponse.FactoringDetailData) i().getSerializable(ARG_PARAM_DATA);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            detailData = (FactoringDetailResponse.FactoringDetailData) getArguments().getSerializable(ARG_PARAM_DATA);
         }
         if(detailData == null){
-            showMessage(a(R.string.network_error));
+            showMessage(getString(R.string.network_error));
         }
     }
 
@@ -79,10 +79,10 @@ public class FactoringDetailFragment extends BaseFragment {
      * loadImageUrls and showAccessoryImages use.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if(detailData != null){
-            LayoutInflater inflater = b(savedInstanceState);
+            LayoutInflater inflater = getLayoutInflater(savedInstanceState);
             initHeaderFooter(inflater);
             loadImageUrls();
             showAccessoryImages();
@@ -136,7 +136,7 @@ public class FactoringDetailFragment extends BaseFragment {
     /**
      * Built when the fragment is constructed. All three accessory layouts share this one instance.
      */
-    private DebouncedClickListener clickListener = new AccessoryClickListener(this);
+    private DebouncedClickListener clickListener = new FactoringDetailPhotoClickListener(this);
 
 
     /**
@@ -147,8 +147,8 @@ public class FactoringDetailFragment extends BaseFragment {
         if(factoringImages.size() > 0){
             factoringLayout.setVisibility(View.VISIBLE);
             FactoringDetailResponse.FactoringDetailData.AccessoryData.FactoringEntity entity = detailData.accessory.factoring.get(0);
-            Picasso.with(j()).load(entity.imageLarge)
-                    .a(R.drawable.default_error)
+            Picasso.with(getContext()).load(entity.imageLarge)
+                    .error(R.drawable.default_error)
                     .into(factoringImage);
         }else{
             factoringLayout.setVisibility(View.GONE);
@@ -157,8 +157,8 @@ public class FactoringDetailFragment extends BaseFragment {
         if(contractImages.size() > 0){
             contractLayout.setVisibility(View.VISIBLE);
             FactoringDetailResponse.FactoringDetailData.AccessoryData.ContractEntity entity = detailData.accessory.contract.get(0);
-            Picasso.with(j()).load(entity.imageLarge)
-                    .a(R.drawable.default_error)
+            Picasso.with(getContext()).load(entity.imageLarge)
+                    .error(R.drawable.default_error)
                     .into(contractImage);
         }else{
             contractLayout.setVisibility(View.GONE);
@@ -167,8 +167,8 @@ public class FactoringDetailFragment extends BaseFragment {
         if(propertyImages.size() > 0){
             propertyLayout.setVisibility(View.VISIBLE);
             FactoringDetailResponse.FactoringDetailData.AccessoryData.PropertyEntity entity = detailData.accessory.property.get(0);
-            Picasso.with(j()).load(entity.imageLarge)
-                    .a(R.drawable.default_error)
+            Picasso.with(getContext()).load(entity.imageLarge)
+                    .error(R.drawable.default_error)
                     .into(propertyImage);
         }else{
             propertyLayout.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class FactoringDetailFragment extends BaseFragment {
         FactoringDetailFragment fragment = new FactoringDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable(ARG_PARAM_DATA, data);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

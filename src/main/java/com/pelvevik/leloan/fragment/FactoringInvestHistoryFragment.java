@@ -70,13 +70,13 @@ public class FactoringInvestHistoryFragment extends BaseFragment{
     }
 
     private void initListView() {
-        mListView.setParentScrollView(((LebaoliDetailActivity) k()).getScrollView());
+        mListView.setParentScrollView(((LebaoliDetailActivity) getActivity()).getScrollView());
         mListView.setOnListScrollListener(new FactoringInvestHistoryScrollListener(this));
     }
 
     private void initFooter(LayoutInflater inflater) {
         footerView = inflater.inflate(R.layout.layout_listview_footer, null);
-        footerView.setBackgroundColor(l().getColor(R.color.theme_background));
+        footerView.setBackgroundColor(getResources().getColor(R.color.theme_background));
         View header = inflater.inflate(R.layout.layout_listview_header, null);
         footerView.setVisibility(View.GONE);
         mListView.addFooterView(footerView);
@@ -109,32 +109,32 @@ public class FactoringInvestHistoryFragment extends BaseFragment{
         FactoringInvestHistoryFragment fragment = new FactoringInvestHistoryFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM_DATA, param);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_factoring_invest_history, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i() != null) {
-            paramData = i().getString(ARG_PARAM_DATA);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paramData = getArguments().getString(ARG_PARAM_DATA);
         }
         if(TextUtils.isEmpty(paramData)) {
-            showMessage(a(R.string.serve_error_inf));
+            showMessage(getString(R.string.serve_error_inf));
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        initFooter(b(savedInstanceState));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initFooter(getLayoutInflater(savedInstanceState));
         initListView();
         showLoadingAndReload();
     }

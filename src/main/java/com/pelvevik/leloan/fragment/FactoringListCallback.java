@@ -23,7 +23,7 @@ class FactoringListCallback implements ApiCallback<FactoringListResponse> {
     public void onStart() {
         // The error view is shown before every request, and only hidden by code in the fragment.
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
         if (this.fragment.loadingMore) {
             this.fragment.loadingMore = false;
             this.fragment.footerView.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ class FactoringListCallback implements ApiCallback<FactoringListResponse> {
         // rebound and old rows stay on screen.
         if (this.fragment.page == 1 && data.data.datas.size() == 0) {
             this.fragment.endReached = true;
-            this.fragment.mPtrFrameLayout.c();
+            this.fragment.mPtrFrameLayout.refreshComplete();
             return;
         }
         // a short page means there is nothing more to load
@@ -63,8 +63,8 @@ class FactoringListCallback implements ApiCallback<FactoringListResponse> {
         this.fragment.footerView.setVisibility(View.GONE);
         // The adapter gets the raw response, not items, so what it shows depends on the adapter's
         // own handling.
-        this.fragment.adapter.setData(data);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.adapter.updateData(data);
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override

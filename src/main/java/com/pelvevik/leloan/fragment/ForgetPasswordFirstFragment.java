@@ -47,15 +47,15 @@ public class ForgetPasswordFirstFragment extends BaseFragment{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_forget_password_first, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         resetSmsCode();
         bindListeners();
     }
@@ -80,17 +80,17 @@ public class ForgetPasswordFirstFragment extends BaseFragment{
     }
 
     private void onSendSmsClicked() {
-        KeyboardUtil.hideKeyboard(k());
+        KeyboardUtil.hideKeyboard(getActivity());
         mTvSmsCode.setEnabled(false);
         String phone = mEdtTelephone.getText().toString().trim().replace(" ", "");
         if (TextUtils.isEmpty(phone)) {
-            showMessage(a(R.string.input_phone));
+            showMessage(getString(R.string.input_phone));
             mTvSmsCode.setEnabled(true);
             markPhoneError();
             return;
         }
         if (!ValidateUtil.isPhoneNumber(phone)) {
-            showMessage(a(R.string.invalid_phone));
+            showMessage(getString(R.string.invalid_phone));
             mTvSmsCode.setEnabled(true);
             markPhoneError();
             return;
@@ -113,41 +113,41 @@ public class ForgetPasswordFirstFragment extends BaseFragment{
 
     private void onNextClicked() {
         mBtnNext.setEnabled(false);
-        KeyboardUtil.hideKeyboard(k());
+        KeyboardUtil.hideKeyboard(getActivity());
 
         String phone = mEdtTelephone.getText().toString().trim().replace(" ", "");
 
         if (TextUtils.isEmpty(phone)) {
-            showMessage(a(R.string.input_phone));
+            showMessage(getString(R.string.input_phone));
             mBtnNext.setEnabled(true);
             markPhoneError();
             return;
         }
         if (!ValidateUtil.isPhoneNumber(phone)) {
-            showMessage(a(R.string.invalid_phone));
+            showMessage(getString(R.string.invalid_phone));
             markPhoneError();
             mBtnNext.setEnabled(true);
             return;
         }
         if (smsCode.length() != 4) {
-            showMessage(a(R.string.sms_code_not_obtained));
+            showMessage(getString(R.string.sms_code_not_obtained));
             markSmsCodeError();
             mBtnNext.setEnabled(true);
             return;
         }
         if (!mEdtSmsCode.getText().toString().trim().equals(smsCode)) {
-            showMessage(a(R.string.wrong_sms_code_retry));
+            showMessage(getString(R.string.wrong_sms_code_retry));
             markSmsCodeError();
             mBtnNext.setEnabled(true);
             return;
         }
         if (!phone.equals(checkedPhone)) {
-            showMessage(a(R.string.wrong_sms_code_retry));
+            showMessage(getString(R.string.wrong_sms_code_retry));
             markSmsCodeError();
             mBtnNext.setEnabled(true);
             return;
         }
-        ((PhoneAndCodeListener) k()).onSubmit(phone, registerPassword);
+        ((PhoneAndCodeListener) getActivity()).onSubmit(phone, registerPassword);
         mBtnNext.setEnabled(true);
     }
 
@@ -169,16 +169,16 @@ public class ForgetPasswordFirstFragment extends BaseFragment{
                 phone,
                 password,
                 "2",
-                DeviceInfoUtil.getDeviceInfo(k()),
+                DeviceInfoUtil.getDeviceInfo(getActivity()),
                 new ForgetPasswordFirstSmsCodeCallback(this, password),
                 this);
     }
 
-    private String formatPhone(String phone) {
+    String formatPhone(String phone) {
         return phone.substring(0, phone.length() -1) + " " + phone.substring(phone.length() - 1);
     }
 
-    private void requestSmsCodeFor(String phone) {
+    void requestSmsCodeFor(String phone) {
         String password = AmountUtil.randomDigits(4);
         AppLogger.log("ForgetPasswordFirstFragment", "smsCode generated");
         sendSmsCode(phone, password);
@@ -193,8 +193,8 @@ public class ForgetPasswordFirstFragment extends BaseFragment{
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDestroy() {
+        super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

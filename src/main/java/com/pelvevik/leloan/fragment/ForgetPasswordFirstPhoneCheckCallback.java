@@ -32,7 +32,7 @@ class ForgetPasswordFirstPhoneCheckCallback implements ApiCallback<PhoneCheckRes
             AppLogger.log("ForgetPasswordFirstFragment", "registerPhoneCheck :" + "已注册");
             // Only a registered number goes on to request a code; the checked phone and identity
             // are stored for later steps.
-            fragment.requestSmsCode(phone);
+            fragment.requestSmsCodeFor(phone);
             fragment.checkedPhone = phone;
             fragment.registerPassword = phoneCheckResponse.data.identity;
         } else {

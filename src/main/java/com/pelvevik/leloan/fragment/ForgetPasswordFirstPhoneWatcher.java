@@ -45,7 +45,7 @@ class ForgetPasswordFirstPhoneWatcher implements TextWatcher {
                 fragment.mEdtTelephone.setText(str);
                 fragment.mEdtTelephone.setSelection(str.length());
             } else {// 输入其他数字
-                str = fragment.formatPhoneNumber(str);
+                str = fragment.formatPhone(str);
                 fragment.mEdtTelephone.setText(str);
                 fragment.mEdtTelephone.setSelection(str.length());
 
@@ -58,7 +58,7 @@ class ForgetPasswordFirstPhoneWatcher implements TextWatcher {
                 fragment.mEdtTelephone.setText(str2);
                 fragment.mEdtTelephone.setSelection(str2.length());
             } else {// 输入其他数字
-                String str2 = fragment.formatPhoneNumber(str);
+                String str2 = fragment.formatPhone(str);
                 fragment.mEdtTelephone.setText(str2);
                 fragment.mEdtTelephone.setSelection(str2.length());
 

@@ -52,27 +52,27 @@ public class ForgetPasswordLastFragment extends BaseFragment{
         ForgetPasswordLastFragment fragment = new ForgetPasswordLastFragment();
         Bundle args = new Bundle();
         args.putString(ARG_TELEPHONE, telephone);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_forget_password_last, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle args = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             telephone = args.getString(ARG_TELEPHONE);
         }
         if(TextUtils.isEmpty(telephone)) {
-            showMessage(a(R.string.serve_error_inf));
-            k().finish();
+            showMessage(getString(R.string.serve_error_inf));
+            getActivity().finish();
         }
     }
 
@@ -89,8 +89,8 @@ public class ForgetPasswordLastFragment extends BaseFragment{
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         showMaskedTelephone();
         bindListeners();
     }
@@ -106,35 +106,35 @@ public class ForgetPasswordLastFragment extends BaseFragment{
 
     private void submitPassword() {
         mBtnComplete.setEnabled(false);
-        KeyboardUtil.hideKeyboard(k());
+        KeyboardUtil.hideKeyboard(getActivity());
 
         String password = mEdtPassword.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            showMessage(a(R.string.input_password));
+            showMessage(getString(R.string.input_password));
             mBtnComplete.setEnabled(true);
             markPasswordError();
             return;
         }
         if (password.length() < 8 || password.length() > 20) {
-            showMessage(a(R.string.invalid_password_length));
+            showMessage(getString(R.string.invalid_password_length));
             mBtnComplete.setEnabled(true);
             markPasswordError();
             return;
         }
         if (password.contains(" ")) {
-            showMessage(a(R.string.password_contains_space));
+            showMessage(getString(R.string.password_contains_space));
             mBtnComplete.setEnabled(true);
             markPasswordError();
             return;
         }
         if (!ValidateUtil.checkPasswordChars(password)) {
-            showMessage(a(R.string.invalid_password_lowercase));
+            showMessage(getString(R.string.invalid_password_lowercase));
             mBtnComplete.setEnabled(true);
             markPasswordError();
             return;
         }
         if (!ValidateUtil.checkPasswordFormat(password)) {
-            showMessage(a(R.string.invalid_password));
+            showMessage(getString(R.string.invalid_password));
             mBtnComplete.setEnabled(true);
             markPasswordError();
             return;
@@ -182,11 +182,11 @@ public class ForgetPasswordLastFragment extends BaseFragment{
                 this);
     }
 
-    private void verifySmsSuccess(String phone) {
+    void verifySmsSuccess(String phone) {
         OkHttpApi.getInstance().smsVerfiySuccess(
                 phone,
                 "2",
-                DeviceInfoUtil.getDeviceInfo(k()),
+                DeviceInfoUtil.getDeviceInfo(getActivity()),
                 new ForgetPasswordLastSmsCallback(this),
                 null);
     }

@@ -33,53 +33,53 @@ public class ForgetPasswordSecondFragment extends BaseFragment{
         ForgetPasswordSecondFragment fragment = new ForgetPasswordSecondFragment();
         Bundle args = new Bundle();
         args.putString(ARG_IDENTITY, identity);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_forget_password_second, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle args = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             identity = args.getString(ARG_IDENTITY);
         }
         if(TextUtils.isEmpty(identity)) {
-            showMessage(a(R.string.serve_error_inf));
-            k().finish();
+            showMessage(getString(R.string.serve_error_inf));
+            getActivity().finish();
         }
     }
 
     @OnClick(R.id.btn_next)
     public void onClick() {
-        KeyboardUtil.hideKeyboard(k());
+        KeyboardUtil.hideKeyboard(getActivity());
         mBtnNext.setEnabled(false);
         String indentity = mEdtIndentify.getText().toString().trim();
         if(TextUtils.isEmpty(indentity)) {
-            showMessage(a(R.string.input_identity));
+            showMessage(getString(R.string.input_identity));
             markIdentityError();
             mBtnNext.setEnabled(true);
             return;
         }
         if (!indentity.equals(identity)) {
-            showMessage(a(R.string.wrong_identity));
+            showMessage(getString(R.string.wrong_identity));
             markIdentityError();
             mBtnNext.setEnabled(true);
             return;
         }
-        ((SimpleActionListener) k()).onAction();
+        ((SimpleActionListener) getActivity()).onAction();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         prepareView();
         bindListeners();
     }

@@ -17,9 +17,9 @@ public class GiveUpPurchaseDialogFragment extends BaseSupportFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        b().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View rootview = inflater.inflate(R.layout.fragment_give_up_purchase_dialog, container);
         return rootview;
     }
@@ -30,14 +30,14 @@ public class GiveUpPurchaseDialogFragment extends BaseSupportFragment {
             case R.id.btn_cancel:
                 //关闭弹框
                 try{
-                    a();
+                    dismiss();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
 
                 break;
             case R.id.btn_give_up:
-                k().finish();
+                getActivity().finish();
                 break;
         }
     }

@@ -35,7 +35,7 @@ class HomeBannerAdapter extends BannerHintViewBase {
         // The click keeps this position, which indexes the parallel link list.
         imageView.setOnClickListener(new HomeBannerItemClick(this, position));
         // Shows the no_banner drawable while loading or when loading fails.
-        Picasso.with(parent.getContext()).load(fragment.bannerImageUrls.get(position)).a(R.drawable.no_banner).into(imageView);
+        Picasso.with(parent.getContext()).load(fragment.bannerImageUrls.get(position)).error(R.drawable.no_banner).into(imageView);
         return imageView;
     }
 }

@@ -20,7 +20,7 @@ class HomeBannerCallback implements ApiCallback<BannerPicsResponse> {
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -47,7 +47,7 @@ class HomeBannerCallback implements ApiCallback<BannerPicsResponse> {
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
                 fragment.mLlLoading.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -60,6 +60,6 @@ class HomeBannerCallback implements ApiCallback<BannerPicsResponse> {
         AppLogger.log("HomeFragment", msg);
         fragment.showMessage(msg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 }

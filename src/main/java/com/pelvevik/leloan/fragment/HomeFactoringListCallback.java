@@ -20,7 +20,7 @@ class HomeFactoringListCallback implements ApiCallback<FactoringListResponse> {
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -39,7 +39,7 @@ class HomeFactoringListCallback implements ApiCallback<FactoringListResponse> {
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
                 fragment.mLlLoading.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -48,6 +48,6 @@ class HomeFactoringListCallback implements ApiCallback<FactoringListResponse> {
         AppLogger.log("HomeFragment", msg);
         fragment.showMessage(msg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 }

@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
      * Every flag is cleared before its request is sent, so a callback from this round cannot find
      * a stale true left by the previous one.
      */
-    final void refreshData() {
+    public final void refreshData() {
         stopBanner();
         bannerLoaded = false;
         requestBannerPics();
@@ -186,10 +186,10 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
         sanbiaoLoaded = false;
 
         // Logged-in users above register state 4 don't get the sanbiao product
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             mLlProductSanbiao.setVisibility(View.VISIBLE);
             requestSanbiao();
-        } else if (UserSession.getRegisterState() > 4) {
+        } else if (UserSession.getUserState() > 4) {
             mLlProductSanbiao.setVisibility(View.GONE);
             sanbiaoLoaded = true;
         } else {
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
     private void updateLoginFragment() {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             if (loginFragment == null) {
                 loginFragment = new IsLoginFragment();
                 loginFragment.setListener(new HomeRefreshCallbackImpl(this));
@@ -253,8 +253,8 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
     private void setupPullRefresh() {
 
         final PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
-        mPtrFrameLayout.a(header);
-        mPtrFrameLayout.a(true);
+        mPtrFrameLayout.addPtrUIHandler(header);
+        mPtrFrameLayout.disableWhenHorizontalMove(true);
 
         mPtrFrameLayout.setPtrHandler(new HomePullRefreshListener(this, mFengyunBanner.getViewPager()));
     }
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
     }
 
 
-    private void bindFactoring(FactoringModel data) {
+    void bindFactoring(FactoringModel data) {
         lebaoliId = data.id;
 
         if (!TextUtils.isEmpty(data.targetName)) {
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
         }
     }
 
-    private void bindLecunbao(LecunbaoModel data) {
+    void bindLecunbao(LecunbaoModel data) {
         lecunbaoId = data.id;
 
         if (!TextUtils.isEmpty(data.periods)) {
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
         }
     }
 
-    private void bindSanbiao(SanbiaoModel data) {
+    void bindSanbiao(SanbiaoModel data) {
         sanbiaoLoanInfoId = data.loanInfoId;
 
         if (!TextUtils.isEmpty(data.minInvestAmount)) {

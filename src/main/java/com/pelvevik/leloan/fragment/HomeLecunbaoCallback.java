@@ -20,7 +20,7 @@ class HomeLecunbaoCallback implements ApiCallback<LecunbaoResponse> {
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -34,7 +34,7 @@ class HomeLecunbaoCallback implements ApiCallback<LecunbaoResponse> {
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
                 fragment.mLlLoading.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -43,6 +43,6 @@ class HomeLecunbaoCallback implements ApiCallback<LecunbaoResponse> {
         AppLogger.log("HomeFragment", msg);
         fragment.showMessage(msg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 }

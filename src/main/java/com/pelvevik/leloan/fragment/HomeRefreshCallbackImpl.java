@@ -21,7 +21,7 @@ class HomeRefreshCallbackImpl implements RefreshCallback {
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
                 fragment.mLlLoading.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -29,6 +29,6 @@ class HomeRefreshCallbackImpl implements RefreshCallback {
     public void onRefreshError() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Errors end the pull-to-refresh so the header does not stay open.
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 }

@@ -20,7 +20,7 @@ class HomeSanbiaoCallback implements ApiCallback<SanbiaoResponse> {
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -37,7 +37,7 @@ class HomeSanbiaoCallback implements ApiCallback<SanbiaoResponse> {
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
                 fragment.mLlLoading.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -46,6 +46,6 @@ class HomeSanbiaoCallback implements ApiCallback<SanbiaoResponse> {
         AppLogger.log("HomeFragment", msg);
         fragment.showMessage(msg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 }

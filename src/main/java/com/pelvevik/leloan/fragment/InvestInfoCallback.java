@@ -27,8 +27,8 @@ class InvestInfoCallback implements ApiCallback<InvestInfoResponse> {
         if (this.fragment.mLlLoading.getVisibility() == View.VISIBLE) {
             this.fragment.mLlLoading.setVisibility(View.GONE);
         }
-        // Binds data without checking it, so a null is passed straight to bindInfo.
-        this.fragment.bindInfo(data.data);
+        // Binds data without checking it, so a null is passed straight to showInvestInfo.
+        this.fragment.showInvestInfo(data.data);
     }
 
     @Override

@@ -30,7 +30,7 @@ class IsLoginProfitCallback implements ApiCallback<YesterdayProfitResponse> {
         // A non-empty value is formatted by the presenter; empty or null falls back to a fixed
         // string resource.
         if (!TextUtils.isEmpty(response.data.yesterdayProfit)) {
-            fragment.presenter.setAmountText(fragment.mTvYesterdayProfit, response.data.yesterdayProfit);
+            fragment.presenter.setAnimatedText(fragment.mTvYesterdayProfit, response.data.yesterdayProfit);
         } else {
             fragment.mTvYesterdayProfit.setText(2131165385);
         }

@@ -120,7 +120,7 @@ public class LebaoliInvestFragment extends BaseFragment {
 
     private void setupPullRefresh() {
         final PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new LebaoliInvestPullListener(this));
     }
 
@@ -158,7 +158,7 @@ public class LebaoliInvestFragment extends BaseFragment {
         OkHttpApi.getInstance().getFactoringInvestList(UserSession.getUserId(), String.valueOf(page), String.valueOf(6), new LebaoliInvestListCallback(this), this);
     }
 
-    private void bindRevenue(FactoringRevenueResponse.FactoringRevenueModel data) {
+    void bindRevenue(FactoringRevenueResponse.FactoringRevenueModel data) {
         // With no revenue data every field shows the default amount text.
         if (data == null) {
             yesterdayProfitText.setText(R.string.amount_format_default);

@@ -177,7 +177,7 @@ public class LebaoliInvestInfoFragment extends BaseFragment {
      * empty field leaves the layout's default text in place. The state code selects the label, the
      * icon and which layout to use.
      */
-    private void showDetail(FactoringInvestDetailResponse.FactoringInvestDetailData.FactoringInvestDetailModel model) {
+    void showDetail(FactoringInvestDetailResponse.FactoringInvestDetailData.FactoringInvestDetailModel model) {
 
         if (!TextUtils.isEmpty(model.targetCode)) {
             mTvTargetCode.setText(model.targetCode);

@@ -20,7 +20,7 @@ class LebaoliInvestListCallback implements ApiCallback<FactoringInvestListRespon
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         if (fragment.loadingMore) {
             fragment.loadingMore = false;
             fragment.footerView.setVisibility(View.GONE);
@@ -39,12 +39,12 @@ class LebaoliInvestListCallback implements ApiCallback<FactoringInvestListRespon
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
                 fragment.mLlLoading.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
         if (fragment.page == 1) {
             // An empty first page returns early, leaving loadingMore and the footer untouched.
             if (data.data.datas.size() == 0) {
-                fragment.mPtrFrameLayout.c();
+                fragment.mPtrFrameLayout.refreshComplete();
                 return;
             }
         }
@@ -70,7 +70,7 @@ class LebaoliInvestListCallback implements ApiCallback<FactoringInvestListRespon
         AppLogger.log("LebaoliInvestFragment", msg);
         fragment.showMessage(msg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         // Reset on failure too, otherwise paging would stay blocked.
         fragment.loadingMore = false;
         fragment.footerView.setVisibility(View.GONE);

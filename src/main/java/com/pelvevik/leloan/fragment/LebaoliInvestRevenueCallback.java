@@ -20,7 +20,7 @@ class LebaoliInvestRevenueCallback implements ApiCallback<FactoringRevenueRespon
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.loadingMore = false;
     }
 
@@ -33,7 +33,7 @@ class LebaoliInvestRevenueCallback implements ApiCallback<FactoringRevenueRespon
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
                 fragment.mLlLoading.setVisibility(View.GONE);
             }
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
         // Bound after the gate check; data must not be null.
         fragment.bindRevenue(data.data);
@@ -44,7 +44,7 @@ class LebaoliInvestRevenueCallback implements ApiCallback<FactoringRevenueRespon
         AppLogger.log("LebaoliInvestFragment", msg);
         fragment.showMessage(msg);
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.loadingMore = false;
     }
 }

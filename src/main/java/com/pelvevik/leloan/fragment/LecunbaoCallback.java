@@ -21,7 +21,7 @@ class LecunbaoCallback implements ApiCallback<LecunbaoResponse> {
     @Override
     public void onStart() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -37,7 +37,7 @@ class LecunbaoCallback implements ApiCallback<LecunbaoResponse> {
             this.fragment.items.add((LecunbaoResponse.LecunbaoData.LecunbaoModel) it.next());
         }
         this.fragment.adapter.notifyDataSetChanged();
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 
     /**
@@ -49,6 +49,6 @@ class LecunbaoCallback implements ApiCallback<LecunbaoResponse> {
         this.fragment.showMessage(error);
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Ends the refresh animation so the pull-to-refresh header does not stay open.
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 }

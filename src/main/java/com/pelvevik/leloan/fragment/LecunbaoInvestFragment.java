@@ -16,12 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.activity.ApplyWithdrawActivity;
 import com.pelvevik.leloan.adapter.LecunbaoInvestAdapter;
 import com.pelvevik.leloan.model.userinvest.UserLecunbaoInvestResponse;
 import com.pelvevik.leloan.util.AppLogger;
 import com.pelvevik.leloan.util.AuthGuard;
-import com.pelvevik.leloan.util.Constants;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
@@ -139,17 +137,17 @@ public class LecunbaoInvestFragment extends BaseFragment {
 
     private void setupPullRefresh() {
         PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 resetAndLoad();
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh is allowed only when the list is scrolled to the top.
-                return PtrDefaultHandler.a(frame, mListView, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, mListView, header);
             }
         });
     }
@@ -210,19 +208,12 @@ public class LecunbaoInvestFragment extends BaseFragment {
             case R.id.btn_withdraw_out:
                 // Withdrawal opens only if the authentication check passes. Otherwise nothing
                 // happens here.
-                AuthGuard.checkAuthState(getActivity(), new AuthGuard.AuthGuardCallback() {
-                    @Override
-                    public void checkResult(boolean isPass, boolean showLoadingDialog) {
-                        if (isPass) {
-                            ApplyWithdrawActivity.start(getActivity(), Constants.INVEST_LECUNBAO);
-                        }
-                    }
-                });
+                AuthGuard.checkAuthState(getActivity(), new LecunbaoInvestWithdrawCallback(this));
                 break;
         }
     }
 
-    private void showSummary(UserLecunbaoInvestResponse.LecunbaoInvestData data) {
+    void showSummary(UserLecunbaoInvestResponse.LecunbaoInvestData data) {
         // With no data at all, every summary field shows the placeholder. With data present, an
         // empty field leaves its previous text in place.
         if (data == null) {

@@ -116,7 +116,7 @@ public class LecunbaoInvestInfoFragment extends BaseFragment {
     }
 
     //显示投资详情信息
-    private void showInvestInfo(InvestInfoModel info) {
+    void showInvestInfo(InvestInfoModel info) {
 
         // A null model means the response carried no usable detail, so the user sees a message and
         // the host activity is closed rather than showing an empty page.

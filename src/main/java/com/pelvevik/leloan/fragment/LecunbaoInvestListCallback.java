@@ -20,19 +20,19 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
         fragment.showMessage(s);
         fragment.mLlNetworkError.setVisibility(0);
         // Completes the pull-to-refresh so the header does not stay stuck after a failure.
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         // Clears the flag so the scroll listener can request a page again.
-        fragment.loadingMore = false;
+        fragment.isLoading = false;
         fragment.footerView.setVisibility(8);
     }
 
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(0);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         // Only a load-more request has the footer showing and the list scrolled to its bottom.
-        if (fragment.loadingMore) {
-            fragment.loadingMore = false;
+        if (fragment.isLoading) {
+            fragment.isLoading = false;
             fragment.footerView.setVisibility(8);
             // Moves the selection back two rows from the end. With 10 items it selects index 8.
             fragment.mListView.setSelection(-2 + fragment.investList.size());
@@ -48,7 +48,7 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
         if (fragment.pageIndex == 1 && userlecunbaoinvestresponse.data.datas.size() == 0) {
             // A null summary is passed for the empty state, so showSummary must accept null.
             fragment.showSummary(null);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching totalPages sets hasMore, and the scroll listener stops paging once it is
             // set.
@@ -63,9 +63,9 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
 
             // The adapter must be told after the list changes, before the flags are reset.
             fragment.adapter.notifyDataSetChanged();
-            fragment.loadingMore = false;
+            fragment.isLoading = false;
             fragment.footerView.setVisibility(8);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 }

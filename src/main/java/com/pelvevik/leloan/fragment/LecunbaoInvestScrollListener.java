@@ -17,7 +17,7 @@ class LecunbaoInvestScrollListener
     public void onScroll(AbsListView abslistview, int i, int j, int k) {
         // i is the first visible row, j the visible count and k the total. With 20 rows and 8
         // visible, this fires when i is 12. The j != k test skips lists that fit on one screen.
-        if (k > 0 && i + j == k && j != k && !fragment.hasMore && !fragment.loadingMore) {
+        if (k > 0 && i + j == k && j != k && !fragment.hasMore && !fragment.isLoading) {
             fragment.loadNextPage();
         }
     }

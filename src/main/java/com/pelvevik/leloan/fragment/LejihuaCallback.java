@@ -21,7 +21,7 @@ class LejihuaCallback implements ApiCallback<LejihuaResponse> {
     @Override
     public void onStart() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -37,7 +37,7 @@ class LejihuaCallback implements ApiCallback<LejihuaResponse> {
             this.fragment.items.add((LejihuaResponse.LejihuaData.LejihuaModel) it.next());
         }
         this.fragment.adapter.notifyDataSetChanged();
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -46,6 +46,6 @@ class LejihuaCallback implements ApiCallback<LejihuaResponse> {
         this.fragment.showMessage(error);
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Stops the refresh header. Existing items remain.
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 }

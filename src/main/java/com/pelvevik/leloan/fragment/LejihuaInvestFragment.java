@@ -87,7 +87,7 @@ public class LejihuaInvestFragment extends BaseFragment {
     private void initPullRefresh() {
         PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
         // The header must be attached before the handler, so a pull shows this header.
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new LejihuaInvestRefreshHandler(this));
     }
 
@@ -136,7 +136,7 @@ public class LejihuaInvestFragment extends BaseFragment {
     }
 
     //显示乐计划投资信息概览
-    private void showInvestSummary(LejihuaInvestData data) {
+    void showInvestSummary(LejihuaInvestData data) {
         if (data == null) {
             // With no data all three fields show the placeholder. With data, an empty field keeps
             // its previous text.

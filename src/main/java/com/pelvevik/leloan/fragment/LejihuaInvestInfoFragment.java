@@ -66,15 +66,15 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2130968689, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = i();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             prodOrderId = arguments.getString("prodOrderId");
         }
@@ -82,14 +82,14 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         // An empty or absent order id closes the host activity, since every request below needs
         // it; execution still continues after finish() is called.
         if (TextUtils.isEmpty(prodOrderId)) {
-            showMessage(a(2131165855));
-            k().finish();
+            showMessage(getString(2131165855));
+            getActivity().finish();
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         showLoadingAndLoad();
     }
@@ -107,11 +107,11 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         OkHttpApi.getInstance().getMyInvestInfo(prodOrderId, new LejihuaInvestInfoCallback(this), this);
     }
 
-    private void fillInfo(InvestInfoModel data) {
+    void fillInfo(InvestInfoModel data) {
         // check data
         if (data == null) {
             showMessage("数据错误");
-            k().finish();
+            getActivity().finish();
             return;
         }
 
@@ -127,14 +127,14 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         // 投资期数
         value = data.periods;
         if (!TextUtils.isEmpty(value)) {
-            value = String.format(a(2131165420), value);
+            value = String.format(getString(2131165420), value);
             mTvPeriods.setText(value);
         }
 
         // 产品利率
         value = data.profitRate;
         if (!TextUtils.isEmpty(value)) {
-            value = String.format(a(2131165437), value);
+            value = String.format(getString(2131165437), value);
             mTvProfitRate.setText(value);
         }
 
@@ -147,7 +147,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
             // Integer division by 30 floors the day count, e.g. 95 days gives 3 and 29 days gives
             // 0.
             int months = days / 30;
-            value = String.format(a(2131165409), months);
+            value = String.format(getString(2131165409), months);
             mTvCloseDays.setText(value);
         }
 
@@ -193,7 +193,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(value) && isPositiveAmount(value)) {
             mLlPrivilegeCapital.setVisibility(View.VISIBLE);
 
-            value = String.format(a(2131165458), TimeFormatUtil.formatMoney(value));
+            value = String.format(getString(2131165458), TimeFormatUtil.formatMoney(value));
             mTvPrivilegeCapital.setText(value);
             isBonusEmpty = false;
         } else {
@@ -207,7 +207,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
 
             // This reuses the same format string as the product rate, so the rate value is shown
             // as given, without money formatting.
-            value = String.format(a(2131165437), value);
+            value = String.format(getString(2131165437), value);
             mTvRateTicket.setText(value);
             isBonusEmpty = false;
         } else {
@@ -219,7 +219,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(value) && isPositiveAmount(value)) {
             mLlRedpacket.setVisibility(View.VISIBLE);
 
-            value = String.format(a(2131165458), TimeFormatUtil.formatMoney(value));
+            value = String.format(getString(2131165458), TimeFormatUtil.formatMoney(value));
             mTvRedpacket.setText(value);
             isBonusEmpty = false;
         } else {
@@ -276,7 +276,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         LejihuaInvestInfoFragment fragment = new LejihuaInvestInfoFragment();
         Bundle args = new Bundle();
         args.putString("prodOrderId", prodOrderId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -21,7 +21,7 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
         fragment.showMessage(s);
         fragment.mLlNetworkError.setVisibility(0);
         // Completes the pull-to-refresh so the header does not stay stuck after an error.
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         // Resets the paging flag so that scrolling can ask for the page again.
         fragment.isLoadingMore = false;
         fragment.footerView.setVisibility(8);
@@ -30,7 +30,7 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
     @Override
     public void onStart() {
         fragment.mLlNetworkError.setVisibility(0);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
         // Only a load-more request has the footer visible that must be hidden here.
         if (fragment.isLoadingMore) {
             fragment.isLoadingMore = false;
@@ -49,7 +49,7 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
         if (fragment.page == 1 && userlejihuainvestresponse.data.datas.size() == 0) {
             // A null summary is passed for the empty state, so showInvestSummary must accept null.
             fragment.showInvestSummary(null);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching the last page sets hasMore, which stops the scroll listener from paging.
             if (fragment.page == userlejihuainvestresponse.data.totalPages)
@@ -64,7 +64,7 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
             fragment.adapter.notifyDataSetChanged();
             fragment.isLoadingMore = false;
             fragment.footerView.setVisibility(8);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 }

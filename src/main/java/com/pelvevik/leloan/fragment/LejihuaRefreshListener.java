@@ -3,12 +3,12 @@ package com.pelvevik.leloan.fragment;
 import android.os.Handler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * A pull-to-refresh handler that reloads the fragment after a one-second delay.
  */
-class LejihuaRefreshListener extends c {
+class LejihuaRefreshListener extends PtrDefaultHandler {
     final ProductLejihuaFragment fragment;
 
     LejihuaRefreshListener(ProductLejihuaFragment productLejihuaFragment) {
@@ -16,7 +16,7 @@ class LejihuaRefreshListener extends c {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         new Handler().postDelayed(new LejihuaRefreshTask(this), 1000);
     }
 }

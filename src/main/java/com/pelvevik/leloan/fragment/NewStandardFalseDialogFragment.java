@@ -15,11 +15,11 @@ public class NewStandardFalseDialogFragment extends BaseSupportFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The window is set to no title and a transparent background before the layout is
         // inflated, so only the dialog's own layout shows.
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        b().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return inflater.inflate(2130968673, container);
     }
 
@@ -27,12 +27,12 @@ public class NewStandardFalseDialogFragment extends BaseSupportFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_close: // 关闭
-                a();
+                dismiss();
                 break;
             // The dialog is dismissed first, then the home screen opens with argument 1.
             case R.id.tv_confirm: // 确定
-                a();
-                HomeActivity.start(k(), 1);
+                dismiss();
+                HomeActivity.start(getActivity(), 1);
                 break;
         }
     }

@@ -17,6 +17,6 @@ class NoticeClickListener extends DebouncedClickListener {
 
     @Override
     public void onSingleClick(View view) {
-        WebViewActivity.start(fragment.k(), "http://app.lendhub.example/other/notice", fragment.a(0x7f07027e), true);
+        WebViewActivity.start(fragment.getActivity(), "http://app.lendhub.example/other/notice", fragment.getString(0x7f07027e), true);
     }
 }

@@ -23,7 +23,7 @@ class PrivilegeCapitalCallback implements ApiCallback<MyBonusResponse> {
         // The network-error view is shown at the start of every request, not only on failure.
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Ends any pull-to-refresh animation before the request runs.
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
 
         if (fragment.isLoadingMore) {
             fragment.isLoadingMore = false;
@@ -46,7 +46,7 @@ class PrivilegeCapitalCallback implements ApiCallback<MyBonusResponse> {
         // the list is left as it is.
         if (fragment.pageIndex == 1 && response.data.privilegeCapital.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching the last page sets isRefreshing, which stops the scroll listener from
             // asking for more pages.
@@ -77,7 +77,7 @@ class PrivilegeCapitalCallback implements ApiCallback<MyBonusResponse> {
                 fragment.footerView.setVisibility(View.GONE);
             }
 
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -87,7 +87,7 @@ class PrivilegeCapitalCallback implements ApiCallback<MyBonusResponse> {
         fragment.showMessage(errMsg);
         // The error view is shown on every error, even when rows are already loaded.
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
 
         fragment.isLoadingMore = false;
         fragment.footerView.setVisibility(View.GONE);

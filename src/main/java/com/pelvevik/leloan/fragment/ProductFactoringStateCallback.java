@@ -26,7 +26,7 @@ class ProductFactoringStateCallback
     @Override
     public void onStart() {
         // Logs a string resource when the request starts and closes any loading dialog.
-        AppLogger.log("ProductFragment", fragment.a(0x7f0701ad));
+        AppLogger.log("ProductFragment", fragment.getString(0x7f0701ad));
         fragment.dismissLoadingDialog();
     }
 
@@ -36,11 +36,11 @@ class ProductFactoringStateCallback
         fragment.dismissLoadingDialog();
         // When usersate is true the state is stored per user, and no ad is shown.
         if (factoringuserstateresponse.data.usersate) {
-            PrefsHelper.saveLebaoliState(fragment.k(), UserSession.getUserId());
+            PrefsHelper.saveLebaoliState(fragment.getActivity(), UserSession.getUserId());
             return;
         }
         // The ad is shown only if this user has not already seen it.
-        if (!PrefsHelper.isLebaoliAdShown(fragment.k(), UserSession.getUserId()))
+        if (!PrefsHelper.isLebaoliAdShown(fragment.getActivity(), UserSession.getUserId()))
             fragment.showFactoringAd(factoringuserstateresponse.data.amout);
     }
 }

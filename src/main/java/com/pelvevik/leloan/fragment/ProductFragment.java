@@ -64,7 +64,7 @@ public class ProductFragment extends BaseFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130968696, container, false);
         ButterKnife.bind(this, view);
 
@@ -72,10 +72,10 @@ public class ProductFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = i();
+        Bundle arguments = getArguments();
         // Without arguments the first tab, index 0, is selected.
         selectedTab = 0;
         if (arguments != null) {
@@ -84,8 +84,8 @@ public class ProductFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         setToolbarTitle();
         setupPager();
@@ -101,7 +101,7 @@ public class ProductFragment extends BaseFragment {
     private void setupPager() {
         // Only one fragment is added to the list, so the adapter decides on its own how many pages
         // exist.
-        ProductPagerAdapter pagerAdapter = new ProductPagerAdapter(this, k().f());
+        ProductPagerAdapter pagerAdapter = new ProductPagerAdapter(this, getActivity().getSupportFragmentManager());
         ProductSanbiaoFragment sanbiaoFragment = new ProductSanbiaoFragment();
 
         fragments.add(sanbiaoFragment);
@@ -114,7 +114,7 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void bindPageListener() {
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -133,7 +133,7 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void setToolbarTitle() {
-        mTvToolbarTitle.setText(a(2131165803));
+        mTvToolbarTitle.setText(getString(2131165803));
     }
 
 
@@ -163,9 +163,9 @@ public class ProductFragment extends BaseFragment {
     final void checkFactoringAd() {
         if (UserSession.isLoggedIn()) {
             // 未开户
-            if (!PrefsHelper.isLebaoliState(k(), UserSession.getUserId())) {
+            if (!PrefsHelper.isLebaoliState(getActivity(), UserSession.getUserId())) {
                 // 用户首次进入该页面，应弹出提示
-                if (!PrefsHelper.isLebaoliAdShown(k(), UserSession.getUserId())) {
+                if (!PrefsHelper.isLebaoliAdShown(getActivity(), UserSession.getUserId())) {
                     requestFactoringState();
                 }
             }
@@ -176,20 +176,20 @@ public class ProductFragment extends BaseFragment {
         SanbiaoAdDialogFragment sanbiaoAdDialogFragment = new SanbiaoAdDialogFragment();
         // Passing false makes the dialog non-cancelable, so it must be closed through its own
         // controls.
-        sanbiaoAdDialogFragment.b(false);
-        sanbiaoAdDialogFragment.a(k().f(), null);
+        sanbiaoAdDialogFragment.setCancelable(false);
+        sanbiaoAdDialogFragment.show(getActivity().getSupportFragmentManager(), null);
 
         // The shown flag is saved as soon as the dialog is shown, so closing it does not bring it
         // back.
-        PrefsHelper.saveSanbiaoAdShown(k(), UserSession.getUserId());
+        PrefsHelper.saveSanbiaoAdShown(getActivity(), UserSession.getUserId());
     }
 
-    private void showFactoringAd(String msg) {
+    void showFactoringAd(String msg) {
         FactoringAdDialogFragment adDialogFragment = FactoringAdDialogFragment.newInstance(msg);
-        adDialogFragment.b(false);
-        adDialogFragment.a(k().f(), null);
+        adDialogFragment.setCancelable(false);
+        adDialogFragment.show(getActivity().getSupportFragmentManager(), null);
 
-        PrefsHelper.saveLebaoliAdShown(k(), UserSession.getUserId());
+        PrefsHelper.saveLebaoliAdShown(getActivity(), UserSession.getUserId());
     }
 
     private void requestFactoringState() {
@@ -207,21 +207,21 @@ public class ProductFragment extends BaseFragment {
      * 选Tab
      */
 
-    private void selectTab(int tab) {
+    void selectTab(int tab) {
         // Every tab is reset first so that only one tab stays highlighted.
         resetTabColors();
         switch (tab) {
             case 0: // 乐存宝
-                mTvTabLecunbao.setTextColor(l().getColor(2131558573));
+                mTvTabLecunbao.setTextColor(getResources().getColor(2131558573));
                 mViewTabLecunbao.setVisibility(View.VISIBLE);
                 break;
             case 1: // 散标
-                mTvTabSanbiao.setTextColor(l().getColor(2131558573));
+                mTvTabSanbiao.setTextColor(getResources().getColor(2131558573));
                 mViewTabSanbiao.setVisibility(View.VISIBLE);
                 break;
             case 2: // 乐保理
 
-                mTvTabLebaoli.setTextColor(l().getColor(2131558573));
+                mTvTabLebaoli.setTextColor(getResources().getColor(2131558573));
                 mViewTabLebaoli.setVisibility(View.VISIBLE);
                 break;
         }
@@ -245,9 +245,9 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void resetTabColors() {
-        mTvTabLecunbao.setTextColor(l().getColor(2131558494));
-        mTvTabSanbiao.setTextColor(l().getColor(2131558494));
-        mTvTabLebaoli.setTextColor(l().getColor(2131558494));
+        mTvTabLecunbao.setTextColor(getResources().getColor(2131558494));
+        mTvTabSanbiao.setTextColor(getResources().getColor(2131558494));
+        mTvTabLebaoli.setTextColor(getResources().getColor(2131558494));
 
         mViewTabLecunbao.setVisibility(View.INVISIBLE);
         mViewTabSanbiao.setVisibility(View.INVISIBLE);
@@ -256,8 +256,8 @@ public class ProductFragment extends BaseFragment {
 
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the view references bound during view creation.
         ButterKnife.unbind(this);
     }
@@ -291,7 +291,7 @@ public class ProductFragment extends BaseFragment {
         ProductFragment productFragment = new ProductFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
-        productFragment.g(args);
+        productFragment.setArguments(args);
         return productFragment;
     }
 

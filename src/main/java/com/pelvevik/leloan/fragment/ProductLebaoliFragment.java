@@ -60,17 +60,17 @@ public class ProductLebaoliFragment extends BaseFragment implements DoneCallback
     boolean endReached;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_product_lebaoli, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The inflater comes from the base class and is used only for the header and footer views
         // built below.
-        LayoutInflater inflater = b(savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
 
         // The list must be set up before the listeners, because setupList assigns footerView and
         // loadNextPage dereferences it.
@@ -86,7 +86,7 @@ public class ProductLebaoliFragment extends BaseFragment implements DoneCallback
     }
 
     private void setupRefresh() {
-        mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+        mPtrFrameLayout.addPtrUIHandler(new PullRefreshHeader(mPtrFrameLayout));
         mPtrFrameLayout.setPtrHandler(new ProductLebaoliRefreshHandler(this));
     }
 
@@ -141,7 +141,7 @@ public class ProductLebaoliFragment extends BaseFragment implements DoneCallback
         TextView tvDesc = (TextView) ButterKnife.findById(headerView, R.id.mTvDesc);
         ImageView ivArrow = (ImageView) ButterKnife.findById(headerView, R.id.mIvArrow);
 
-        tvTitle.setText(a(R.string.lebaoli_desc));
+        tvTitle.setText(getString(R.string.lebaoli_desc));
         tvDesc.setText("");
         tvTitle.setVisibility(View.VISIBLE);
         tvDesc.setVisibility(View.INVISIBLE);

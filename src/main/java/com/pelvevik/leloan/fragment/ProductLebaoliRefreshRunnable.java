@@ -13,6 +13,6 @@ class ProductLebaoliRefreshRunnable
 
     @Override
     public void run() {
-        handler.fragment.resetAndLoad();
+        handler.fragment.refresh();
     }
 }

@@ -43,16 +43,16 @@ public class ProductLecunbaoFragment extends BaseFragment {
     List<LecunbaoResponse.LecunbaoData.LecunbaoModel> items = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_product_lecunbao, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        LayoutInflater inflater = b(savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
 
         setupList(inflater);
         // The pull-to-refresh handler is installed before the first fetch, so a pull can start a
@@ -75,7 +75,7 @@ public class ProductLecunbaoFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+        mPtrFrameLayout.addPtrUIHandler(new PullRefreshHeader(mPtrFrameLayout));
         mPtrFrameLayout.setPtrHandler(new LecunbaoRefreshListener(this));
     }
 
@@ -112,7 +112,7 @@ public class ProductLecunbaoFragment extends BaseFragment {
         TextView tvDesc = (TextView) ButterKnife.findById(headerView, R.id.mTvDesc);
         ImageView ivArrow = (ImageView) ButterKnife.findById(headerView, R.id.mIvArrow);
 
-        tvTitle.setText(a(R.string.lecunbao_desc));
+        tvTitle.setText(getString(R.string.lecunbao_desc));
         tvDesc.setText("");
         tvTitle.setVisibility(View.VISIBLE);
         tvDesc.setVisibility(View.INVISIBLE);

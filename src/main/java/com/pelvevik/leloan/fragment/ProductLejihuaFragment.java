@@ -43,16 +43,16 @@ public class ProductLejihuaFragment extends BaseFragment {
     List<LejihuaResponse.LejihuaData.LejihuaModel> items = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_product_lejihua, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        LayoutInflater inflater = b(savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
 
         setupList(inflater);
         setupViews();
@@ -70,7 +70,7 @@ public class ProductLejihuaFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+        mPtrFrameLayout.addPtrUIHandler(new PullRefreshHeader(mPtrFrameLayout));
         mPtrFrameLayout.setPtrHandler(new LejihuaRefreshListener(this));
     }
 
@@ -105,7 +105,7 @@ public class ProductLejihuaFragment extends BaseFragment {
         TextView tvDesc = (TextView) ButterKnife.findById(headerView, R.id.mTvDesc);
         ImageView ivArrow = (ImageView) ButterKnife.findById(headerView, R.id.mIvArrow);
 
-        tvTitle.setText(a(R.string.lejihua_desc));
+        tvTitle.setText(getString(R.string.lejihua_desc));
         tvDesc.setText("");
         ivArrow.setImageResource(R.drawable.explain);
 

@@ -4,7 +4,7 @@ package com.pelvevik.leloan.fragment;
  * Keeps the product tab strip in step with the pager. Only page selection is handled.
  */
 class ProductPageChangeListener
-    implements android.support.v4.view.ed {
+    implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final ProductFragment fragment;
 
     ProductPageChangeListener(ProductFragment productfragment) {
@@ -12,15 +12,15 @@ class ProductPageChangeListener
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float f, int j) {
+    public void onPageScrolled(int i, float f, int j) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         fragment.selectTab(i);
     }
 }

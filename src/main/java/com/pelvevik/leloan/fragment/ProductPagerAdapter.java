@@ -4,9 +4,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 /**
- * Serves the fragments held by ProductFragment, with b() as the page count and a(i) as the page.
+ * Serves the fragments held by ProductFragment, with getCount() as the page count and getItem(i) as the page.
  */
-public class ProductPagerAdapter extends android.support.v4.app.an {
+public class ProductPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final ProductFragment fragment;
 
     public ProductPagerAdapter(ProductFragment productfragment, FragmentManager fragmentManager) {
@@ -15,12 +15,12 @@ public class ProductPagerAdapter extends android.support.v4.app.an {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragment.fragments.size();
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // i must be below fragments.size(), or get throws.
         return (Fragment)fragment.fragments.get(i);
     }

@@ -25,7 +25,7 @@ class ProductRegisterStateCallback
 
     @Override
     public void onStart() {
-        AppLogger.log("ProductFragment", fragment.a(0x7f0701ad));
+        AppLogger.log("ProductFragment", fragment.getString(0x7f0701ad));
         fragment.dismissLoadingDialog();
     }
 
@@ -37,12 +37,12 @@ class ProductRegisterStateCallback
         UserSession.saveUserState(registerstateresponse.data.state);
         // States up to 4 get the sanbiao ad first; once it has been seen, they get the lebaoli ad.
         if (registerstateresponse.data.state <= 4) {
-            if (PrefsHelper.isSanbiaoAdShown(fragment.k(), UserSession.getUserId()))
-                fragment.showLebaoliAd();
+            if (PrefsHelper.isSanbiaoAdShown(fragment.getActivity(), UserSession.getUserId()))
+                fragment.checkFactoringAd();
             else
                 fragment.showSanbiaoAd();
         } else {
-            fragment.showLebaoliAd();
+            fragment.checkFactoringAd();
         }
     }
 }

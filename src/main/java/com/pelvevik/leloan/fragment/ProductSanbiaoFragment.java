@@ -51,16 +51,16 @@ public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback
     boolean endReached;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This reuses the Lebaoli layout, so the bound ids must match that layout.
         return inflater.inflate(R.layout.fragment_product_lebaoli, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        LayoutInflater inflater = b(savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
 
         setupList(inflater);
         setupListeners();
@@ -75,7 +75,7 @@ public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback
     }
 
     private void setupRefresh() {
-        mPtrFrameLayout.a(new PullRefreshHeader(mPtrFrameLayout));
+        mPtrFrameLayout.addPtrUIHandler(new PullRefreshHeader(mPtrFrameLayout));
         mPtrFrameLayout.setPtrHandler(new SanbiaoRefreshListener(this));
     }
 
@@ -131,7 +131,7 @@ public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback
         TextView tvDesc = (TextView) ButterKnife.findById(headerView, R.id.mTvDesc);
         ImageView ivArrow = (ImageView) ButterKnife.findById(headerView, R.id.mIvArrow);
 
-        tvTitle.setText(a(R.string.sanbiao_desc));
+        tvTitle.setText(getString(R.string.sanbiao_desc));
         tvDesc.setText(R.string.dingqi_desc_detail);
         ivArrow.setImageResource(R.drawable.explain);
 

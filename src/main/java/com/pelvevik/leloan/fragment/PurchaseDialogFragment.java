@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinvest.AvalUserBonusResponse;
-import com.pelvevik.leloan.util.MoneyUtil;
-import com.pelvevik.leloan.util.UserUtil;
+import com.pelvevik.leloan.util.TimeFormatUtil;
+import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
 //购买标的弹框
@@ -95,7 +95,7 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
     }
 
     private void requestBonus() {
-        this.requestAvalBonus(productId, purchaseCount, UserUtil.getUid(), loanInfoId);
+        this.requestAvalBonus(productId, purchaseCount, UserSession.getUserId(), loanInfoId);
     }
 
     private void setupViews() {
@@ -109,10 +109,10 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
         if (!TextUtils.isEmpty(productName)) {
             mTvProductName.setText(productName);
         }
-        // purchaseCount is a string amount; MoneyUtil formats it before it is placed into the
+        // purchaseCount is a string amount; TimeFormatUtil formats it before it is placed into the
         // money_format pattern.
         if (!TextUtils.isEmpty(purchaseCount)) {
-            this.mTvPurchaseCount.setText(String.format(getResources().getString(R.string.money_format), MoneyUtil.formatMoney(purchaseCount)));
+            this.mTvPurchaseCount.setText(String.format(getResources().getString(R.string.money_format), TimeFormatUtil.formatMoney(purchaseCount)));
         }
     }
 
@@ -135,7 +135,7 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
      * Each row is shown only when its amount is non-empty, and the hint line is hidden only when
      * all three are empty.
      */
-    private void bindBonus(AvalUserBonusResponse.AvalUserBonusModel model) {
+    void bindBonus(AvalUserBonusResponse.AvalUserBonusModel model) {
         //判断有没有红包或者现金券
         if (TextUtils.isEmpty(model.privilegeCapital) && TextUtils.isEmpty(model.rateTicket) && TextUtils.isEmpty(model.redBao)) {
             this.mTvUseBonus.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
         //绑定直投抵用金
         if (!TextUtils.isEmpty(model.privilegeCapital)) {
             this.mLlPrivilegeCapital.setVisibility(View.VISIBLE);
-            this.mTvPrivilegeCapital.setText(String.format(getResources().getString(R.string.money_format), MoneyUtil.formatMoney(model.privilegeCapital)));
+            this.mTvPrivilegeCapital.setText(String.format(getResources().getString(R.string.money_format), TimeFormatUtil.formatMoney(model.privilegeCapital)));
         } else {
             this.mLlPrivilegeCapital.setVisibility(View.GONE);
         }
@@ -159,7 +159,7 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
         //绑定红包
         if (!TextUtils.isEmpty(model.redBao)) {
             this.mLlRedpacket.setVisibility(View.VISIBLE);
-            this.mTvRedpacket.setText(String.format(getResources().getString(R.string.money_format), MoneyUtil.formatMoney(model.redBao)));
+            this.mTvRedpacket.setText(String.format(getResources().getString(R.string.money_format), TimeFormatUtil.formatMoney(model.redBao)));
         } else {
             this.mLlRedpacket.setVisibility(View.GONE);
         }
@@ -207,7 +207,7 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
     //请求可以使用的红包以及现金券数量
     private void requestAvalBonus(String productId, String purchaseCount, String uid, String loanInfoId) {
         OkHttpApi.getInstance().getAvalUserBonus(productId, purchaseCount, uid, loanInfoId,
-                new AvalUserBonusCallback(this), this);
+                new com.pelvevik.leloan.fragment.AvalUserBonusCallback(this), this);
 
     }
 

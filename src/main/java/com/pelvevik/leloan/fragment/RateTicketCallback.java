@@ -22,7 +22,7 @@ class RateTicketCallback implements ApiCallback<MyBonusResponse> {
     public void onStart() {
         // The network-error view is shown at the start of every request, not only on failure.
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
 
         if (fragment.isLoadingMore) {
             fragment.isLoadingMore = false;
@@ -44,7 +44,7 @@ class RateTicketCallback implements ApiCallback<MyBonusResponse> {
         // An empty first page shows the empty view and leaves the list unchanged.
         if (fragment.pageIndex == 1 && response.data.rateTicket.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // The last page is counted by jxqTotalPages; reaching it sets isRefreshing to stop
             // further paging.
@@ -74,7 +74,7 @@ class RateTicketCallback implements ApiCallback<MyBonusResponse> {
                 fragment.footerView.setVisibility(View.GONE);
             }
 
-            fragment.mPtrFrameLayout.c();
+            fragment.mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -84,7 +84,7 @@ class RateTicketCallback implements ApiCallback<MyBonusResponse> {
         fragment.showMessage(errMsg);
         // The error view is shown on every error, even when rows are already loaded.
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        fragment.mPtrFrameLayout.c();
+        fragment.mPtrFrameLayout.refreshComplete();
 
         fragment.isLoadingMore = false;
         fragment.footerView.setVisibility(View.GONE);

@@ -3,12 +3,12 @@ package com.pelvevik.leloan.fragment;
 import android.os.Handler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Pull-to-refresh callback that waits one second before resetting paging.
  */
-class RateTicketRefreshHandler extends c {
+class RateTicketRefreshHandler extends PtrDefaultHandler {
     final BonusRateTicketFragment fragment;
 
     RateTicketRefreshHandler(BonusRateTicketFragment fragment) {
@@ -16,7 +16,7 @@ class RateTicketRefreshHandler extends c {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // The task is posted on the Handler created here, so it runs on this thread's looper.
         new Handler().postDelayed(new RateTicketRefreshTask(this), 1000);
     }

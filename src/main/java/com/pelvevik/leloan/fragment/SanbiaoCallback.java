@@ -21,7 +21,7 @@ class SanbiaoCallback implements ApiCallback<SanbiaoResponse> {
     @Override
     public void onStart() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
         if (this.fragment.loadingMore) {
             this.fragment.loadingMore = false;
             this.fragment.footerView.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ class SanbiaoCallback implements ApiCallback<SanbiaoResponse> {
         // An empty first page returns without clearing items.
         if (this.fragment.page == 1 && data.data.datas.size() == 0) {
             this.fragment.endReached = true;
-            this.fragment.mPtrFrameLayout.c();
+            this.fragment.mPtrFrameLayout.refreshComplete();
             return;
         }
         // a short page means there is nothing more to load
@@ -58,8 +58,8 @@ class SanbiaoCallback implements ApiCallback<SanbiaoResponse> {
         }
         this.fragment.loadingMore = false;
         this.fragment.footerView.setVisibility(View.GONE);
-        this.fragment.adapter.setData(data);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.adapter.updateResponse(data);
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override

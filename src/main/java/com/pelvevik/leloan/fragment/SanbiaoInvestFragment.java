@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.adapter.ZhaiquanInvestAdapter;
 import com.pelvevik.leloan.model.userinvest.UserSanbiaoInvestResponse;
-import com.pelvevik.leloan.util.MoneyUtil;
-import com.pelvevik.leloan.util.UserUtil;
+import com.pelvevik.leloan.util.TimeFormatUtil;
+import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 import com.pelvevik.leloan.view.PullRefreshHeader;
 
@@ -82,7 +82,7 @@ public class SanbiaoInvestFragment extends BaseFragment {
     private void setupPullRefresh() {
         PullRefreshHeader header = new PullRefreshHeader(mPtrFrameLayout);
         // Registers the header as the pull-to-refresh header of the frame.
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new SanbiaoInvestRefreshListener(this));
 
     }
@@ -134,7 +134,7 @@ public class SanbiaoInvestFragment extends BaseFragment {
         requestInvests(pageIndex);
     }
 
-    private void bindSummary(UserSanbiaoInvestResponse.SanbiaoInvestData data) {
+    void bindSummary(UserSanbiaoInvestResponse.SanbiaoInvestData data) {
         // A null summary shows dashes; otherwise an empty field keeps whatever text it had before.
         if (data == null) {
             this.yesterdayProfitText.setText(R.string.dash);
@@ -142,13 +142,13 @@ public class SanbiaoInvestFragment extends BaseFragment {
             this.canGetAmountText.setText(R.string.dash);
         } else {
             if (!TextUtils.isEmpty(data.yesterdayProfit)) {
-                this.yesterdayProfitText.setText(MoneyUtil.formatMoney(data.yesterdayProfit));
+                this.yesterdayProfitText.setText(TimeFormatUtil.formatMoney(data.yesterdayProfit));
             }
             if (!TextUtils.isEmpty(data.totalProfit)) {
-                this.totalProfitText.setText(MoneyUtil.formatMoney(data.totalProfit));
+                this.totalProfitText.setText(TimeFormatUtil.formatMoney(data.totalProfit));
             }
             if (!TextUtils.isEmpty(data.canGetAmt)) {
-                this.canGetAmountText.setText(MoneyUtil.formatMoney(data.canGetAmt));
+                this.canGetAmountText.setText(TimeFormatUtil.formatMoney(data.canGetAmt));
             }
         }
     }
@@ -164,7 +164,7 @@ public class SanbiaoInvestFragment extends BaseFragment {
     // region request
     private void requestInvests(int pageIndex) {
         // Requests pages of 6 items, with -1 and null for the remaining filters.
-        OkHttpApi.getInstance().getUserSanbiaoInvests(UserUtil.getUid(),
+        OkHttpApi.getInstance().getUserSanbiaoInvests(UserSession.getUserId(),
                 String.valueOf(6), String.valueOf(pageIndex),
                 "-1", "-1", null, null,
                 new UserSanbiaoInvestCallback(this), this);

@@ -92,7 +92,7 @@ public class SanbiaoInvestInfoFragment extends BaseFragment {
         requestInvestInfo(productOrderId);
     }
 
-    private void showInvestInfo(InvestInfoResponse.InvestInfoModel model) {
+    void showInvestInfo(InvestInfoResponse.InvestInfoModel model) {
         if (model == null) {
             showMessage("数据错误");
             getActivity().finish();

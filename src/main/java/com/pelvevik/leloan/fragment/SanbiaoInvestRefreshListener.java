@@ -3,12 +3,12 @@ package com.pelvevik.leloan.fragment;
 import android.os.Handler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * A pull-to-refresh handler that calls refresh after a one-second delay.
  */
-class SanbiaoInvestRefreshListener extends c {
+class SanbiaoInvestRefreshListener extends PtrDefaultHandler {
     final SanbiaoInvestFragment fragment;
 
     SanbiaoInvestRefreshListener(SanbiaoInvestFragment sanbiaoInvestFragment) {
@@ -16,7 +16,7 @@ class SanbiaoInvestRefreshListener extends c {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         new Handler().postDelayed(new SanbiaoInvestRefreshTask(this), 1000);
     }
 }

@@ -3,12 +3,12 @@ package com.pelvevik.leloan.fragment;
 import android.os.Handler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * A pull-to-refresh handler that calls refresh after one second.
  */
-class SanbiaoRefreshListener extends c {
+class SanbiaoRefreshListener extends PtrDefaultHandler {
     final ProductSanbiaoFragment fragment;
 
     SanbiaoRefreshListener(ProductSanbiaoFragment productSanbiaoFragment) {
@@ -16,7 +16,7 @@ class SanbiaoRefreshListener extends c {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         new Handler().postDelayed(new SanbiaoRefreshTask(this), 1000);
     }
 }

@@ -16,6 +16,6 @@ class SanbiaoRewardRuleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebViewActivity.start(this.fragment.k(), "http://app.lender.example/account/sbRewardRule", this.fragment.a(2131165829), true);
+        WebViewActivity.start(this.fragment.getActivity(), "http://app.lender.example/account/sbRewardRule", this.fragment.getString(2131165829), true);
     }
 }

@@ -18,7 +18,7 @@ class SignedCallback implements ApiCallback<SignedResponse> {
 
     @Override
     public void onStart() {
-        this.fragment.showMessage(this.fragment.a(2131165613));
+        this.fragment.showMessage(this.fragment.getString(2131165613));
     }
 
     @Override
@@ -32,7 +32,7 @@ class SignedCallback implements ApiCallback<SignedResponse> {
         }
         // Opened with an empty title, with false as the last argument. The dialog is dismissed
         // only after the page starts.
-        WebViewActivity.start(this.fragment.k(), data.data.umpayUrl, "", false);
+        WebViewActivity.start(this.fragment.getActivity(), data.data.umpayUrl, "", false);
         this.fragment.dismissDialog();
     }
 

@@ -33,8 +33,8 @@ public class UnLoginFragment extends BaseFragment {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick({R.id.btn_login,

@@ -18,10 +18,10 @@ class UpdatingDialogDownloadCallback implements DownloadListener {
   @Override
   public void onStart() {
     try {
-      fragment.showMessage(fragment.a(R.string.begin_download));
-      // Called right after the start message, so the dialog goes through fragment.a() as soon as
+      fragment.showMessage(fragment.getString(R.string.begin_download));
+      // Called right after the start message, so the dialog goes through fragment.dismiss() as soon as
       // the download begins.
-      fragment.a();
+      fragment.dismiss();
     } catch (Exception e) {
     }
   }
@@ -30,7 +30,7 @@ class UpdatingDialogDownloadCallback implements DownloadListener {
   public void onFailure(String msg) {
     try {
       AppLogger.log("UpdatingDialogFragment", msg);
-      fragment.a();
+      fragment.dismiss();
     } catch (Exception e) {
     }
   }
@@ -41,7 +41,7 @@ class UpdatingDialogDownloadCallback implements DownloadListener {
    */
   @Override
   public void onSuccess(final String path) {
-    fragment.k().runOnUiThread(new UpdatingDialogSuccessRunnable(this));
+    fragment.getActivity().runOnUiThread(new UpdatingDialogSuccessRunnable(this));
     // apkPath is set after posting the runnable, so the runnable must not read it.
     fragment.apkPath = path;
     AppLogger.log("UpdatingDialogFragment", "下载成功");

@@ -31,6 +31,7 @@ public class UpdatingDialogFragment extends BaseSupportFragment {
     Button mBtnLeft;
     private VersionInfoResponse.VersionInfoModel versionInfo;
     String marketUrl;
+    String apkPath;
 
     public static UpdatingDialogFragment newInstance(VersionInfoResponse.VersionInfoModel data) {
         UpdatingDialogFragment fragment = new UpdatingDialogFragment();
@@ -78,7 +79,7 @@ public class UpdatingDialogFragment extends BaseSupportFragment {
             return;
         }
 
-        DownloadUtil.downloadApk(versionInfo.downLoadUrl, new DownloadCallback(this), new UpdatingDialogProgressListener(this), this);
+        DownloadUtil.downloadApk(versionInfo.downLoadUrl, new UpdatingDialogDownloadCallback(this), new UpdatingDialogProgressListener(this), this);
     }
 
     @OnClick({R.id.btn_left,

@@ -15,6 +15,6 @@ class UpdatingDialogProgressListener implements ProgressCallback {
   @Override
   public void onProgress(final long ratio, final long total, final boolean done) {
     // Argument order differs here: the runnable takes total before ratio.
-    fragment.k().runOnUiThread(new UpdatingDialogProgressRunnable(this, total, ratio));
+    fragment.getActivity().runOnUiThread(new UpdatingDialogProgressRunnable(this, total, ratio));
   }
 }

@@ -23,14 +23,14 @@ class UpdatingDialogProgressRunnable implements Runnable {
   public void run() {
     if (total == 0) {
       listener.fragment.showMessage("apk文件出错");
-      listener.fragment.a();
+      listener.fragment.dismiss();
     } else {
       // Multiplying before dividing keeps precision, e.g. ratio 512, total 2048 gives 51200 / 2048
       // = 25.
       int percent = (int) (ratio * 100 / total);
       listener.fragment.mProgressBar.setProgress(percent);
       listener.fragment.mTvPercent.setText(
-          String.format(listener.fragment.a(R.string.download_percent), percent));
+          String.format(listener.fragment.getString(R.string.download_percent), percent));
     }
   }
 }

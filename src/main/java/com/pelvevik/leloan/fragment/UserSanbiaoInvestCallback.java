@@ -21,7 +21,7 @@ class UserSanbiaoInvestCallback implements ApiCallback<UserSanbiaoInvestResponse
     @Override
     public void onStart() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
         if (this.fragment.isLoadingMore) {
             this.fragment.isLoadingMore = false;
             this.fragment.footerView.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ class UserSanbiaoInvestCallback implements ApiCallback<UserSanbiaoInvestResponse
         // cleared.
         if (this.fragment.pageIndex == 1 && data.data.datas.size() == 0) {
             this.fragment.bindSummary(null);
-            this.fragment.mPtrFrameLayout.c();
+            this.fragment.mPtrFrameLayout.refreshComplete();
             return;
         }
         // The end is reached when the current page equals totalPages, which is parsed from a
@@ -62,7 +62,7 @@ class UserSanbiaoInvestCallback implements ApiCallback<UserSanbiaoInvestResponse
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.isLoadingMore = false;
         this.fragment.footerView.setVisibility(View.GONE);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
         AppLogger.log("SanbiaoInvestFragment", "getUserSanbiaoInvests :" + data.successMsg);
     }
 
@@ -71,7 +71,7 @@ class UserSanbiaoInvestCallback implements ApiCallback<UserSanbiaoInvestResponse
         AppLogger.log("SanbiaoInvestFragment", error);
         this.fragment.showMessage(error);
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        this.fragment.mPtrFrameLayout.c();
+        this.fragment.mPtrFrameLayout.refreshComplete();
         this.fragment.isLoadingMore = false;
         this.fragment.footerView.setVisibility(View.GONE);
     }

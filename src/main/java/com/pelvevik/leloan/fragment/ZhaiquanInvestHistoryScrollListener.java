@@ -15,11 +15,11 @@ class ZhaiquanInvestHistoryScrollListener implements ListScrollListener {
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView view, int scrollState) {
+  public void onScrollStateChanged2(AbsListView view, int scrollState) {
   }
 
   @Override
-  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+  public void onScroll2(AbsListView view, int firstVisibleItem, int visibleItemCount,
       int totalItemCount) {
     if (totalItemCount > 0) {
       // The second test skips lists that fit on one screen, e.g. 5 visible of 5 total never pages.

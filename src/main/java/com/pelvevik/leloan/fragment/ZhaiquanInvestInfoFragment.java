@@ -149,7 +149,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
     /**
      * Empty fields keep whatever text the layout already has and are not blanked.
      */
-    private void bindInfo(InvestInfoResponse.InvestInfoModel investInfoModel) {
+    void bindInfo(InvestInfoResponse.InvestInfoModel investInfoModel) {
         if (investInfoModel == null) {
             showMessage("数据错误");
             getActivity().finish();

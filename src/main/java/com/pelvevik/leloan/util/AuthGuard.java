@@ -23,7 +23,7 @@ public class AuthGuard {
 			// Dismissing can throw if the host activity's state is already saved, so the error is
 			// swallowed and the reference is still dropped.
 			try {
-				signedDialog.a();
+				signedDialog.dismiss();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -35,7 +35,7 @@ public class AuthGuard {
 		if (signedDialog == null) {
 			signedDialog = new TransparentDialogFragment();
 		}
-		signedDialog.a(context.f(), null);
+		signedDialog.show(context.getSupportFragmentManager(), null);
 	}
 
 	// Routes the user according to the registration state value
@@ -95,6 +95,6 @@ public class AuthGuard {
 	}
 
 	private static void openSignedDialog(final FragmentActivity context) {
-		new SignedDialogFragment().a(context.f(), null);
+		new SignedDialogFragment().show(context.getSupportFragmentManager(), null);
 	}
 }

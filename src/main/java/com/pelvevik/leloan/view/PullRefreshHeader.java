@@ -11,14 +11,14 @@ import com.pelvevik.leloan.R;
 import butterknife.ButterKnife;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.h;
-import in.srain.cube.views.ptr.a.a;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header. It swaps between a pull view, with an arrow and status text, and a
  * separate view shown while refreshing.
  */
-public class PullRefreshHeader implements h {
+public class PullRefreshHeader implements PtrUIHandler {
 
     private PtrFrameLayout frameLayout;
 
@@ -74,27 +74,27 @@ public class PullRefreshHeader implements h {
         frameLayout.setKeepHeaderWhenRefresh(true);
 
         frameLayout.setHeaderView(headerView);
-        frameLayout.a(true);
+        frameLayout.disableWhenHorizontalMove(true);
     }
 
     @Override
-    public void a(PtrFrameLayout frameLayout) {
+    public void onUIReset(PtrFrameLayout frameLayout) {
 
     }
 
     @Override
-    public void a(PtrFrameLayout frameLayout, boolean b, byte prevStatus,
-                  a ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frameLayout, boolean b, byte prevStatus,
+                  PtrIndicator ptrIndicator) {
         // The current position is compared with this offset to decide whether releasing would
         // refresh.
-        int mOffsetToRefresh = ptrIndicator.g();
-        int currentPos = ptrIndicator.k();
+        int mOffsetToRefresh = ptrIndicator.getOffsetToRefresh();
+        int currentPos = ptrIndicator.getCurrentPosY();
 
         switch (prevStatus) {
 
             case 1:
                 // 初始化状态
-                if (frameLayout.h() != headerView) {
+                if (frameLayout.getHeaderView() != headerView) {
                     // Puts the pull view back after a refresh showed the other view.
                     frameLayout.setHeaderView(headerView);
                 }
@@ -113,7 +113,7 @@ public class PullRefreshHeader implements h {
                 if (!refreshing) {
                     refreshView.invalidate();
 
-                    if (frameLayout.h() != refreshView) {
+                    if (frameLayout.getHeaderView() != refreshView) {
                         frameLayout.setHeaderView(refreshView);
                     }
 
@@ -154,17 +154,17 @@ public class PullRefreshHeader implements h {
     }
 
     @Override
-    public void b(PtrFrameLayout frameLayout) {
+    public void onUIRefreshPrepare(PtrFrameLayout frameLayout) {
 
     }
 
     @Override
-    public void c(PtrFrameLayout frameLayout) {
+    public void onUIRefreshBegin(PtrFrameLayout frameLayout) {
 
     }
 
     @Override
-    public void d(PtrFrameLayout frameLayout) {
+    public void onUIRefreshComplete(PtrFrameLayout frameLayout) {
 
     }
 }

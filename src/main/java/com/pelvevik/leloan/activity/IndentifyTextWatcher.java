@@ -1,0 +1,34 @@
+package com.pelvevik.leloan.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Restores the normal background of the field on the first keystroke after an error.
+ */
+class IndentifyTextWatcher implements TextWatcher {
+
+    final UserIndentifyActivity activity;
+
+    IndentifyTextWatcher(UserIndentifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (activity.indentifyFocusRequested) {
+            activity.mEdtIndentify.setBackgroundResource(2131558573);
+            activity.indentifyFocusRequested = false;
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}
