@@ -37,10 +37,10 @@ import java.util.HashMap;
  */
 public class InviteFriendActivity extends BaseActivity implements PlatformActionListener {
 
-    @Bind(R.id.tv_reg_num)
+    @Bind(R.id.tv_regNum)
     TextView  mTvRegNum;
 
-    @Bind(R.id.tv_bonus_amt)
+    @Bind(R.id.tv_bonusAmt)
     TextView  mTvBonusAmt;
 
     @Bind(R.id.ll_network_error)
@@ -206,14 +206,14 @@ public class InviteFriendActivity extends BaseActivity implements PlatformAction
      */
     private View.OnClickListener popupClickListener = new InviteFriendShareClickListener(this);
 
-    @OnClick({R.id.ll_network_error, R.id.btn_back, R.id.toolbar_right_text})
+    @OnClick({R.id.ll_network_error, R.id.ll_back, R.id.btn_invite_friend})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.toolbar_right_text:
+            case R.id.btn_invite_friend:
                 onShareButtonClick();
                 break;
 
-            case R.id.btn_back:
+            case R.id.ll_back:
                 finish();
                 break;
 

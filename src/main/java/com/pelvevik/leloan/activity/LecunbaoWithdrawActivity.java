@@ -28,7 +28,7 @@ public class LecunbaoWithdrawActivity extends BaseActivity {
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
 
-    @Bind(R.id.tv_can_get_amt)
+    @Bind(R.id.tv_canGetAmt)
     TextView mTvCanGetAmt;
 
     @Bind(R.id.edt_lecunbao_withdraw_count)
@@ -119,7 +119,7 @@ public class LecunbaoWithdrawActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ll_network_error, R.id.btn_lecunbao_withdraw_now,R.id.toolbar_back})
+    @OnClick({R.id.ll_network_error, R.id.btn_lecunbao_withdraw_now,R.id.btn_cancel})
     public void onClick(View v) {
         switch (v.getId()) {
 
@@ -131,7 +131,7 @@ public class LecunbaoWithdrawActivity extends BaseActivity {
             case R.id.btn_lecunbao_withdraw_now:
                 onWithdrawClick();
                 break;
-            case R.id.toolbar_back:
+            case R.id.btn_cancel:
                 finish();
                 break;
         }

@@ -46,15 +46,15 @@ public class LecunbaoWithdrawSuccessActivity extends BaseActivity {
         mTvTelephone.setText(telephone);
     }
 
-    @OnClick({R.id.tv_continue_withdraw, R.id.tv_back_home})
+    @OnClick({R.id.btn_lecunbao_withdraw_again, R.id.btn_return_account})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_continue_withdraw: {
+            case R.id.btn_lecunbao_withdraw_again: {
                 openActivity(LecunbaoWithdrawActivity.class);
                 finish();
                 break;
             }
-            case R.id.tv_back_home: {
+            case R.id.btn_return_account: {
                 // Opens the home screen with the argument 4, then closes this result page.
                 HomeActivity.start(this, 4);
                 finish();

@@ -42,7 +42,7 @@ public class MyInvestActivity extends BaseActivity {
     TextView mTvTabSanbiao;
     @Bind(R.id.view_tab_sanbiao)
     View mViewTabSanbiao;
-    @Bind(R.id.view_pager)
+    @Bind(R.id.viewPager)
     ViewPager mViewPager;
     @Bind(R.id.tv_tab_lebaoli)
     TextView mTvTabLebaoli;
@@ -173,19 +173,19 @@ public class MyInvestActivity extends BaseActivity {
      * Tab clicks only change the pager item. Highlighting follows from the page change listener
      * rather than being set here.
      */
-    @OnClick({R.id.layout_tab_lecunbao, R.id.layout_tab_lejihua, R.id.layout_tab_sanbiao, R.id.layout_tab_lebaoli})
+    @OnClick({R.id.ll_tab_lecunbao, R.id.ll_tab_lejihua, R.id.ll_tab_sanbiao, R.id.ll_tab_lebaoli})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.layout_tab_lecunbao:
+            case R.id.ll_tab_lecunbao:
                 mViewPager.setCurrentItem(0);
                 break;
-            case R.id.layout_tab_sanbiao:
+            case R.id.ll_tab_sanbiao:
                 mViewPager.setCurrentItem(1);
                 break;
-            case R.id.layout_tab_lebaoli:
+            case R.id.ll_tab_lebaoli:
                 mViewPager.setCurrentItem(2);
                 break;
-            case R.id.layout_tab_lejihua:
+            case R.id.ll_tab_lejihua:
                 mViewPager.setCurrentItem(3);
                 break;
         }

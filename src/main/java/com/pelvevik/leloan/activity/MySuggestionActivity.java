@@ -32,7 +32,7 @@ public class MySuggestionActivity extends BaseActivity {
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.lv_my_suggest)
+    @Bind(R.id.listView)
     ListView mListView;
 
     @Bind(R.id.ll_my_suggest_empty)
@@ -44,7 +44,7 @@ public class MySuggestionActivity extends BaseActivity {
 
     @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
-    @Bind(R.id.ptr_layout_my_suggestion)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
 
     MyOpinionAdapter adapter;
@@ -99,7 +99,7 @@ public class MySuggestionActivity extends BaseActivity {
         loadOpinions(UserSession.getUserId());
     }
 
-    @OnClick({R.id.ll_network_error, R.id.btn_opinion_right_now, R.id.btn_opinion})
+    @OnClick({R.id.ll_network_error, R.id.btn_i_want_suggest_empty, R.id.btn_i_want_suggest})
     public void onClick(View view) {
         switch (view.getId()) {
             // Tapping the error panel hides it, shows loading and retries the fetch.
@@ -109,8 +109,8 @@ public class MySuggestionActivity extends BaseActivity {
                 loadData();
                 break;
             // Both buttons open the same suggestion form.
-            case R.id.btn_opinion_right_now:
-            case R.id.btn_opinion:
+            case R.id.btn_i_want_suggest_empty:
+            case R.id.btn_i_want_suggest:
                  openActivity(SuggestionActivity.class);
                 break;
         }

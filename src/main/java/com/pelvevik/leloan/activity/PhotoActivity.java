@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Full-screen pager over a list of image URLs, with an optional title toolbar.
  */
 public class PhotoActivity extends BaseActivity {
-    @Bind(R.id.view_pager)
+    @Bind(R.id.viewPager)
     ViewPager mViewPager;
     @Bind(R.id.tv_position)
     TextView mTvPosition;

@@ -37,83 +37,83 @@ public class ProductDetailActivity extends BaseActivity {
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
 
-    @Bind(R.id.product_name)
+    @Bind(R.id.tv_product_name)
     TextView mTvProductName;
 
-    @Bind(R.id.periods)
+    @Bind(R.id.tv_periods)
     TextView mTvPeriods;
 
-    @Bind(R.id.min_yearRate)
+    @Bind(R.id.tv_minYearRate)
     TextView mTvMinYearRate;
 
-    @Bind(R.id.max_yearRate)
+    @Bind(R.id.tv_maxYearRate)
     TextView mTvMaxYearRate;
 
-    @Bind(R.id.close_days)
+    @Bind(R.id.tv_closeDays)
     TextView mTvCloseDays;
 
-    @Bind(R.id.min_invest_amount)
+    @Bind(R.id.tv_minInvestAmount)
     TextView mTvMinInvestAmount;
 
-    @Bind(R.id.progress_bar)
+    @Bind(R.id.progressBar)
     ProgressBar mProgressBar;
 
-    @Bind(R.id.percent)
+    @Bind(R.id.tv_percent)
     TextView mTvPercent;
 
-    @Bind(R.id.people_amount)
+    @Bind(R.id.tv_paybackWay)
     TextView mTvPeopleAmount;
 
-    @Bind(R.id.invest_amount)
+    @Bind(R.id.tv_investAmount)
     TextView mTvInvestAmount;
 
-    @Bind(R.id.total_amount)
+    @Bind(R.id.tv_totalAmount)
     TextView mTvTotalAmount;
 
     @Bind(R.id.listView)
     WrapListView mListView;
 
 
-    @Bind(R.id.yearRate_str)
+    @Bind(R.id.tv_yearRateStr)
     TextView mTvYearRateStr;
 
-    @Bind(R.id.product_close_days)
+    @Bind(R.id.tv_product_closeDays)
     TextView mTvProductCloseDays;
 
-    @Bind(R.id.start_prof_date)
+    @Bind(R.id.tv_product_startProfitDateStr)
     TextView mTvProductStartProfitDateStr;
 
-    @Bind(R.id.quit_date)
+    @Bind(R.id.tv_product_quitDateStr)
     TextView mTvProductQuitDateStr;
 
-    @Bind(R.id.product_min_invest_amount)
+    @Bind(R.id.tv_product_minInvestAmount)
     TextView mTvProductMinInvestAmount;
 
-    @Bind(R.id.product_max_invest_amount)
+    @Bind(R.id.tv_product_maxInvestAmount)
     TextView mTvProductMaxInvestAmount;
 
-    @Bind(R.id.product_currency)
+    @Bind(R.id.tv_product_currency)
     TextView mTvProductCurrency;
 
-    @Bind(R.id.third_payer)
+    @Bind(R.id.tv_product_thirdPayer)
     TextView mTvProductThirdPayer;
 
-    @Bind(R.id.risk_type)
+    @Bind(R.id.tv_product_riskType)
     TextView mTvProductRiskType;
 
-    @Bind(R.id.project_desc)
+    @Bind(R.id.tv_projectDesc)
     TextView mTvProjectDesc;
 
-    @Bind(R.id.fund_allocation)
+    @Bind(R.id.tv_fundAllocation)
     TextView mTvFundAllocation;
 
     @Bind(R.id.btn_buy_now)
     Button mBtnBuyNow;
 
-    @Bind(R.id.layout_network_error)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
 
-    @Bind(R.id.layout_loading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
 
     private TimelineAdapter timelineAdapter;

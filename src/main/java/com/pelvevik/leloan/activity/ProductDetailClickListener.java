@@ -19,10 +19,10 @@ class ProductDetailClickListener extends DebouncedClickListener {
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_operation_detail:
+            case R.id.btn_buy_now:
                 activity.showPrompt();
                 break;
-            case R.id.tv_on_network_error:
+            case R.id.ll_network_error:
                 // Retry swaps the error panel for the loading view before re-requesting, so only
                 // one of them shows.
                 activity.mLlNetworkError.setVisibility(View.GONE);

@@ -18,19 +18,19 @@ class ProductPurchaseClickListener extends DebouncedClickListener {
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_show_password:
+            case R.id.ivPasswordShow:
                 activity.togglePasswordVisibility();
                 break;
-            case R.id.tv_purchase_deposit:
+            case R.id.btnRecharge:
                 RechargeActivity.start(activity, "", "TYPE_PRODUCT_PURCHASE");
                 // Marks the screen to reload on return, since a recharge changes the balance
                 // shown.
                 activity.needReload = true;
                 break;
-            case R.id.btn_purchase_submit:
+            case R.id.btnPurchase:
                 activity.submitPurchase();
                 break;
-            case R.id.tv_on_network_error:
+            case R.id.llNetworkError:
                 activity.mLlNetworkError.setVisibility(View.GONE);
                 activity.mLlLoading.setVisibility(View.VISIBLE);
                 // Reloads whichever details the current product type needs, after showing the

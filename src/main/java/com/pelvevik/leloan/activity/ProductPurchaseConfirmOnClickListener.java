@@ -21,7 +21,7 @@ class ProductPurchaseConfirmOnClickListener extends DebouncedClickListener {
             case R.id.btn_confirm:
                 activity.confirmPurchase();
                 break;
-            case R.id.ll_bonus_info:
+            case R.id.ll_bonus:
                 activity.openChooseBonus();
                 break;
         }

@@ -112,6 +112,7 @@ public class ProductPurchaseSuccessActivity extends BaseActivity {
     }
 
     private void initViews() {
+        mLlNetworkError.setOnClickListener(new ProductPurchaseSuccessClickListener(this));
     }
 
     private void showLoading() {

@@ -28,7 +28,7 @@ class ProductPurchaseSuccessClickListener extends DebouncedClickListener {
                 UserOperateActivity.start(activity, true);
                 activity.finish();
                 break;
-            case R.id.tv_on_network_error:
+            case R.id.ll_network_error:
                 activity.mLlNetworkError.setVisibility(View.GONE);
                 activity.mLlLoading.setVisibility(View.VISIBLE);
                 // Retry reloads only the recommendations after swapping the error panel for the

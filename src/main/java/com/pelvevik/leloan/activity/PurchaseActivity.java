@@ -40,15 +40,15 @@ public class PurchaseActivity extends BaseActivity {
 
     @Bind(R.id.tv_product_name)
     TextView mTvProductName;
-    @Bind(R.id.tv_sanbiao_project_type)
+    @Bind(R.id.tv_sanbiao_projectType)
     TextView mTvSanbiaoProjectType;
-    @Bind(R.id.tv_expect_year_rate)
+    @Bind(R.id.tv_expectYearRate)
     TextView mTvExpectYearRate;
-    @Bind(R.id.tv_close_days)
+    @Bind(R.id.tv_closeDays)
     TextView mTvCloseDays;
-    @Bind(R.id.tv_left_amount)
+    @Bind(R.id.tv_leftAmount)
     TextView mTvLeftAmount;
-    @Bind(R.id.tv_aval_amt)
+    @Bind(R.id.tv_avalAmt)
     TextView mTvAvalAmt;
 
     @Bind(R.id.edt_purchase_count)

@@ -19,16 +19,16 @@ class PurchaseClickListener extends DebouncedClickListener {
   @Override
   public void onSingleClick(View v) {
     switch (v.getId()) {
-      case R.id.rl_deposit:
+      case R.id.btn_recharge:
         RechargeActivity.start(activity, "", "TYPE_PURCHASE");
         // The balance changes after a deposit, so the screen is flagged to load its data again
         // when the user returns.
         activity.needReload = true;
         break;
-      case R.id.tv_purchase:
+      case R.id.btn_purchase:
         activity.submitPurchase();
         break;
-      case R.id.tv_reload:
+      case R.id.ll_network_error:
         // Hide the error panel and show the loading overlay before the reload, so the success
         // callbacks find it visible and can hide it.
         activity.mLlNetworkError.setVisibility(View.GONE);

@@ -26,9 +26,9 @@ public class PurchaseFailureActivity extends BaseActivity {
     Toolbar mToolbar;
     @Bind(R.id.iv_icon)
     ImageView mIvIcon;
-    @Bind(R.id.tv_message_1)
+    @Bind(R.id.tv_message1)
     TextView mTvMessage1;
-    @Bind(R.id.tv_message_2)
+    @Bind(R.id.tv_message2)
     TextView mTvMessage2;
     @Bind(R.id.btn_do)
     Button mBtnDo;

@@ -24,9 +24,9 @@ public class PurchaseSuccessActivity extends BaseActivity {
     Toolbar mToolbar;
     @Bind(R.id.tv_today)
     TextView mTvToday;
-    @Bind(R.id.tv_start_date)
+    @Bind(R.id.tv_startDate)
     TextView mTvStartDate;
-    @Bind(R.id.tv_view_profit_date)
+    @Bind(R.id.tv_viewProfitDate)
     TextView mTvViewProfitDate;
 
     private String today, startDate, viewProfitDate;
@@ -61,16 +61,16 @@ public class PurchaseSuccessActivity extends BaseActivity {
         return result;
     }
 
-    @OnClick({R.id.btn_back, R.id.btn_ok})
+    @OnClick({R.id.btn_purchase_again, R.id.btn_show_my_invest})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
-                // The back button goes home; the ok button opens the investment list. Both close
+            case R.id.btn_purchase_again:
+                // Purchase-again goes home; show-my-invest opens the investment list. Both close
                 // this page.
                 openActivity(HomeActivity.class);
                 finish();
                 break;
-            case R.id.btn_ok:
+            case R.id.btn_show_my_invest:
                 MyInvestActivity.start(this, true);
                 finish();
                 break;

@@ -34,13 +34,13 @@ public class RechargeActivity extends BaseActivity {
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
 
-    @Bind(R.id.tv_bank_name)
+    @Bind(R.id.tv_bankName)
     TextView mTvBankName;
-    @Bind(R.id.tv_bank_last)
+    @Bind(R.id.tv_bankLast)
     TextView mTvBankLast;
-    @Bind(R.id.tv_single_limit)
+    @Bind(R.id.tv_singleLimit)
     TextView mTvSingleLimit;
-    @Bind(R.id.tv_day_limit)
+    @Bind(R.id.tv_dayLimit)
     TextView mTvDayLimit;
     @Bind(R.id.tv_avalAmt)
     TextView mTvAvalAmt;
@@ -56,9 +56,9 @@ public class RechargeActivity extends BaseActivity {
     @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
 
-    @Bind(R.id.tv_bank_name_false)
+    @Bind(R.id.tv_bankName_false)
     TextView mTvBankNameFalse;
-    @Bind(R.id.tv_bank_last_false)
+    @Bind(R.id.tv_bankLast_false)
     TextView mTvBankLastFalse;
     @Bind(R.id.ll_recharge_false)
     LinearLayout mLlRechargeFalse;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds the success screen's views. btn_ok has no field and only gets a click listener routed to
+ * Binds the success screen's views. btn_recharge_again has no field and only gets a click listener routed to
  * onClick.
  */
 public class RechargeSuccessActivity$$ViewBinder<T extends RechargeSuccessActivity> implements ButterKnife.ViewBinder<T> {
@@ -27,7 +27,7 @@ public class RechargeSuccessActivity$$ViewBinder<T extends RechargeSuccessActivi
         target.onClick(p0);
       }
     });
-    // btn_ok has no field binding, so unbind has nothing of it to clear.
+    // btn_recharge_again has no field binding, so unbind has nothing of it to clear.
     view = finder.findRequiredView(source, 2131624176, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

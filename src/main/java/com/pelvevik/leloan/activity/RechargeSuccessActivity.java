@@ -17,7 +17,7 @@ import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
 /**
- * Confirms a completed recharge. Back, the toolbar arrow and btn_ok all return to the recharge
+ * Confirms a completed recharge. Back, the toolbar arrow and btn_recharge_again all return to the recharge
  * screen, while btn_return_account continues to the purchase flow named by the type extra.
  */
 public class RechargeSuccessActivity extends BaseActivity {
@@ -112,13 +112,13 @@ public class RechargeSuccessActivity extends BaseActivity {
         returnToRecharge();
     }
 
-    @OnClick({R.id.btn_ok, R.id.btn_return_account})
+    @OnClick({R.id.btn_recharge_again, R.id.btn_return_account})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_return_account:
                 navigateAfterSuccess();
                 break;
-            case R.id.btn_ok:
+            case R.id.btn_recharge_again:
                 returnToRecharge();
                 break;
             default:

@@ -6,7 +6,7 @@ import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.util.DebouncedClickListener;
 
 /**
- * Debounced handler for the detail screen's title-left and retry buttons; other ids are ignored.
+ * Debounced handler for the detail screen's buy-now button and error panel; other ids are ignored.
  */
 class SanbiaoDetailViewClickListener extends DebouncedClickListener {
 
@@ -19,12 +19,11 @@ class SanbiaoDetailViewClickListener extends DebouncedClickListener {
     @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_title_left:
-                // The title-left button goes through the activity's login requirement rather than
-                // closing directly.
+            case R.id.btn_buy_now:
+                // Buy-now goes through the activity's login requirement before the purchase.
                 activity.requireLogin();
                 break;
-            case R.id.retry:
+            case R.id.ll_network_error:
                 // Hide the error panel and show loading before reloading, so only one state panel
                 // is visible during the request.
                 activity.mLlNetworkError.setVisibility(View.GONE);

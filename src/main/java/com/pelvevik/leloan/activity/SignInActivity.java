@@ -23,10 +23,10 @@ public class SignInActivity extends BaseActivity
 {
 
 
-    @Bind(R.id.btn_signed_in)
+    @Bind(R.id.btn_sign_in)
     Button mBtnSignIn;
 
-    @Bind(R.id.tv_state)
+    @Bind(R.id.tv_sign_state)
     TextView mTvSignState;
 
     @Bind(R.id.ll_network_error)
@@ -43,15 +43,15 @@ public class SignInActivity extends BaseActivity
      */
     private SignInRefreshReceiver loginStateReceiver;
 
-    @OnClick({R.id.ll_network_error, R.id.btn_back, R.id.btn_signed_in })
+    @OnClick({R.id.ll_network_error, R.id.ll_back, R.id.btn_sign_in })
     public void onClick(View view)
     {
         switch (view.getId())
         {
-            case R.id.btn_back:
+            case R.id.ll_back:
                 this.finish();
                 break;
-            case R.id.btn_signed_in:
+            case R.id.btn_sign_in:
                 handleSignInClick();
                 break;
             case R.id.ll_network_error:

@@ -44,9 +44,9 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
 
     @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
-    @Bind(R.id.tv_red_amt_center)
+    @Bind(R.id.tv_redAmt_center)
     TextView mTvRedAmtCenter;
-    @Bind(R.id.tv_red_amt_bottom)
+    @Bind(R.id.tv_redAmt_bottom)
     TextView mTvRedAmtBottom;
     @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
@@ -54,15 +54,15 @@ public class SignInSuccessActivity extends BaseActivity implements PlatformActio
     private String redAmount;
 
 
-    @OnClick({R.id.btn_share_sign_in, R.id.btn_back, R.id.ll_network_error})
+    @OnClick({R.id.btn_share, R.id.ll_back, R.id.ll_network_error})
     public void onClick(View view)
     {
         switch (view.getId())
         {
-            case R.id.btn_back:
+            case R.id.ll_back:
                 this.finish();
                 break;
-            case R.id.btn_share_sign_in:
+            case R.id.btn_share:
                 onSharePressed();
                 break;
             case R.id.ll_network_error:

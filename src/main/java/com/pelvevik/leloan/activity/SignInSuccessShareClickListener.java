@@ -20,24 +20,24 @@ class SignInSuccessShareClickListener implements View.OnClickListener {
         // The popup is dismissed before any branch, so it closes even for ids not listed below.
         activity.sharePopup.dismiss();
         switch (v.getId()) {
-            case R.id.tv_label_friends:
+            case R.id.ll_friends:
                 // Each target uses its own model field, which must be filled before the popup is
                 // shown.
                 activity.shareToWechatMoments(activity.friendsShareModel);
                 break;
-            case R.id.tv_label_qq:
+            case R.id.ll_qq:
                 activity.shareToQq(activity.qqShareModel);
                 break;
-            case R.id.tv_label_qq_space:
+            case R.id.ll_qzone:
                 activity.shareToQzone(activity.qqSpaceShareModel);
                 break;
-            case R.id.tv_label_sina:
+            case R.id.ll_sina:
                 activity.shareToSinaWeibo(activity.sinaShareModel);
                 break;
-            case R.id.tv_label_weixin:
+            case R.id.ll_weixin:
                 activity.shareToWechat(activity.weixinShareModel);
                 break;
-            case R.id.tv_label_qrcode:
+            case R.id.ll_qr_code:
                 // The QR code target opens a separate screen with only the url of its model.
                 QRCodeActivity.start(activity, activity.qrCodeShareModel.url);
                 // Unknown ids do nothing beyond closing the popup.

@@ -22,9 +22,9 @@ public class SignedActivity extends BaseActivity {
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.ckb_agreement1)
+    @Bind(R.id.checkBox_agreement1)
     CheckBox mCheckBoxAgreement1;
-    @Bind(R.id.ckb_agreement2)
+    @Bind(R.id.checkBox_agreement2)
     CheckBox mCheckBoxAgreement2;
     @Bind(R.id.btn_signed)
     Button mBtnSigned;

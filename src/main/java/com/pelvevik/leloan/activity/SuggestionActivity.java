@@ -25,7 +25,7 @@ public class SuggestionActivity extends BaseActivity {
     Toolbar mToolbar;
     @Bind(R.id.edt_content)
     EditText mEdtContent;
-    @Bind(R.id.edt_contact)
+    @Bind(R.id.edt_link)
     EditText mEdtLink;
     @Bind(R.id.btn_submit)
     Button mBtnSubmit;

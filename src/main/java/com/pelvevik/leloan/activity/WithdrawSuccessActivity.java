@@ -34,14 +34,14 @@ public class WithdrawSuccessActivity extends BaseActivity {
     TextView mTvTelephone;
 
     /** 到账日 */
-    @Bind(R.id.tv_arrive_day)
+    @Bind(R.id.tv_arriveDay)
     TextView mTvArriveDay;
 
-    @Bind(R.id.fl_network_error)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
 
     /** 数据加载中提示 */
-    @Bind(R.id.fl_loading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
 
     /** 提现单号 */
@@ -104,22 +104,22 @@ public class WithdrawSuccessActivity extends BaseActivity {
         OkHttpApi.getInstance().toWithdrawCheckState(operateId, new WithdrawStateCallback(this), this);
     }
 
-    @OnClick({R.id.fl_network_error, R.id.tv_badge, R.id.bt_continue})
+    @OnClick({R.id.ll_network_error, R.id.btn_withdraw_again, R.id.btn_return_account})
     public void onClick(View view) {
         switch (view.getId()) {
             // Retry hides the error view, shows loading again and sends one more status request
             // with the same id.
-            case R.id.fl_network_error:
+            case R.id.ll_network_error:
                 mLlNetworkError.setVisibility(View.GONE);
                 mLlLoading.setVisibility(View.VISIBLE);
                 requestWithdrawState();
                 break;
-            case R.id.tv_badge:
+            case R.id.btn_withdraw_again:
                 // Both exits call finish, so this page is not left on the back stack.
                 openActivity(WithdrawActivity.class);
                 finish();
                 break;
-            case R.id.bt_continue:
+            case R.id.btn_return_account:
                 // The 4 is passed to HomeActivity.start unchanged.
                 HomeActivity.start(this, 4);
                 finish();

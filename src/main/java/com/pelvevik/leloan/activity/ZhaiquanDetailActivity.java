@@ -47,7 +47,7 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	@Bind(R.id.ll_container)
 	LinearLayout mLlContainer;
 	
-	@Bind(R.id.sv)
+	@Bind(R.id.scrollView)
 	CustomScrollView mScrollView;
 	
 	@Bind(R.id.ll_network_error) 
@@ -59,37 +59,37 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	@Bind(R.id.tv_title)
 	TextView mTvTitle;
 	
-	@Bind(R.id.tv_target_code)
+	@Bind(R.id.tv_targetCode)
 	TextView mTvTargetCode;
 	
-	@Bind(R.id.tv_protect_company)
+	@Bind(R.id.tv_protectCompany)
 	TextView mTvProtectCompany;
 	
-	@Bind(R.id.tv_expect_year_rate)
+	@Bind(R.id.tv_expectYearRate)
 	TextView mTvExpectYearRate;
 	
-	@Bind(R.id.tv_add_rates)
+	@Bind(R.id.tv_addRates)
 	TextView mTvAddRates;
 	
-	@Bind(R.id.tv_value_line)
+	@Bind(R.id.tv_valueLine)
 	TextView mTvValueLine;
 	
-	@Bind(R.id.tv_close_days_key)
+	@Bind(R.id.tv_closeDays_key)
 	TextView mTvCloseDaysKey;
 	
-	@Bind(R.id.tv_close_days)
+	@Bind(R.id.tv_closeDays)
 	TextView mTvCloseDays;
 	
-	@Bind(R.id.ll_close_day)
+	@Bind(R.id.ll_closeDay)
 	LinearLayout mLlCloseDay;
 	
-	@Bind(R.id.tv_surplus_amount_key)
+	@Bind(R.id.tv_surplusAmount_key)
 	TextView mTvSurplusAmountKey;
 	
-	@Bind(R.id.tv_surplus_amount)
+	@Bind(R.id.tv_surplusAmount)
 	TextView mTvSurplusAmount;
 	
-	@Bind(R.id.ll_financing_amount)
+	@Bind(R.id.ll_financingAmount)
 	LinearLayout mLlFinancingAmount;
 	
 	@Bind(R.id.ll_header2)
@@ -104,7 +104,7 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	@Bind(2131624449)
 	LinearLayout mLlHeader4;
 	
-	@Bind(R.id.tv_collect_type)
+	@Bind(R.id.tv_collectType)
 	TextView mTvCollectType;
 	
 	@Bind(R.id.tv_countdown_day1)
@@ -172,19 +172,19 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	/**
 	 * 投资倒计时
 	 */
-	@Bind(R.id.ll_header_1_1)
+	@Bind(R.id.ll_header1_1)
 	LinearLayout mLlHeader11;
 	
-	@Bind(R.id.tv_tv_financing_amount)
+	@Bind(R.id.tv_financingAmount)
 	TextView mTvFinancingAmount;
 	
-	@Bind(R.id.tv_start_collect_amt)
+	@Bind(R.id.tv_startCollectAmt)
 	TextView mTvStartCollectAmt;
 	
-	@Bind(R.id.tv_refund_day)
+	@Bind(R.id.tv_refundDay)
 	TextView mTvRefundDay;
 	
-	@Bind(R.id.tv_refund_way)
+	@Bind(R.id.tv_refundWay)
 	TextView mTvRefundWay;
 	
 	/**
@@ -266,7 +266,7 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	/**
 	 * 出借合同
 	 */
-	@Bind(R.id.ll_lend_deal)
+	@Bind(R.id.ll_lendDeal)
 	LinearLayout mLlLendDeal;
 	
 	// 上个页面传过来的数据，标的的ID

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
  */
 class AuditInfosAdapter$ViewHolder {
 	
-	@Bind(R.id.tv_data_type)
+	@Bind(R.id.tv_dataType)
 	TextView mTvDataType;
 	
 	AuditInfosAdapter$ViewHolder(View itemView) {

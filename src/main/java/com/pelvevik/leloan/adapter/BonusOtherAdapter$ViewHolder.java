@@ -27,10 +27,10 @@ class BonusOtherAdapter$ViewHolder {
 	@Bind(R.id.tv_amt)
 	TextView mTvAmt;
 	
-	@Bind(R.id.tv_expire_date)
+	@Bind(R.id.tv_expireDate)
 	TextView mTvExpireDate;
 	
-	@Bind(R.id.tv_get_way)
+	@Bind(R.id.tv_getWay)
 	TextView mTvGetWay;
 	
 	/**

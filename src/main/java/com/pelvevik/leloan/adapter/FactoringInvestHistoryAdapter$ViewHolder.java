@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 class FactoringInvestHistoryAdapter$ViewHolder {
   @Bind(R.id.tv_telephone) TextView mTvTelephone;
   @Bind(R.id.tv_amount) TextView mTvAmount;
-  @Bind(R.id.tv_create_time) TextView mTvCreateTime;
+  @Bind(R.id.tv_createTime) TextView mTvCreateTime;
 
   FactoringInvestHistoryAdapter$ViewHolder(View view) {
     ButterKnife.bind(this, view);

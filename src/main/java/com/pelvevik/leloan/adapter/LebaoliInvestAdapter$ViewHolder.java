@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
  */
 class LebaoliInvestAdapter$ViewHolder {
   @Bind(R.id.tv_state) TextView mTvState;
-  @Bind(R.id.tv_refund_day) TextView mTvRefundDay;
-  @Bind(R.id.tv_target_code) TextView mTvTargetCode;
+  @Bind(R.id.tv_refundDay) TextView mTvRefundDay;
+  @Bind(R.id.tv_targetCode) TextView mTvTargetCode;
   @Bind(R.id.tv_amt) TextView mTvAmt;
   @Bind(R.id.tv_collectProfit) TextView mTvCollectProfit;
   @Bind(R.id.ll_item_list) LinearLayout mLlItemList;

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 class LecunbaoAdapter$ViewHolder {
   @Bind(R.id.tv_title) TextView mTvTitle;
   @Bind(R.id.tv_periods) TextView mTvPeriods;
-  @Bind(R.id.tv_expect_year_rate) TextView mTvExpectYearRate;
-  @Bind(R.id.tv_close_days) TextView mTvCloseDays;
-  @Bind(R.id.tv_total_amt) TextView mTvTotalAmt;
-  @Bind(R.id.progress_bar) ProgressBar mProgressBar;
+  @Bind(R.id.tv_expectYearRate) TextView mTvExpectYearRate;
+  @Bind(R.id.tv_closeDays) TextView mTvCloseDays;
+  @Bind(R.id.tv_totalAmt) TextView mTvTotalAmt;
+  @Bind(R.id.progressBar) ProgressBar mProgressBar;
   @Bind(R.id.tv_percent) TextView mTvPercent;
 
   LecunbaoAdapter$ViewHolder(View view) {

@@ -206,25 +206,25 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
     static class ViewHolder {
         @Bind(R.id.tv_title)
         TextView mTvTitle;
-        @Bind(R.id.tv_game_desc)
+        @Bind(R.id.tv_gameDesc)
         TextView mTvGameDesc;
         @Bind(R.id.tv_hot)
         TextView mTvHot;
         @Bind(R.id.tv_yield)
         TextView mTvYield;
-        @Bind(R.id.tv_add_rates)
+        @Bind(R.id.tv_addRates)
         TextView mTvAddRates;
         @Bind(R.id.tv_deadline)
         TextView mTvDeadline;
         @Bind(R.id.tv_deadline_key)
         TextView mTvDeadlineKey;
-        @Bind(R.id.tv_financing_amount)
+        @Bind(R.id.tv_financingAmount)
         TextView mTvFinancingAmount;
-        @Bind(R.id.tv_collect_end_date)
+        @Bind(R.id.tv_collectEndDate)
         CountdownTextView mTvCollectEndDate;
-        @Bind(R.id.tv_collect_type)
+        @Bind(R.id.tv_collectType)
         TextView mTvCollectType;
-        @Bind(R.id.ll_count_down)
+        @Bind(R.id.ll_countDown)
         LinearLayout mLlCountDown;
         @Bind(R.id.btn_buy_now)
         Button mBtnBuyNow;

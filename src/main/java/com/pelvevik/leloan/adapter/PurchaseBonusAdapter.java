@@ -151,9 +151,9 @@ public class PurchaseBonusAdapter extends BaseAdapter {
         TextView mTvAmt;
         @Bind(R.id.tv_amt_type)
         TextView mTvAmtType;
-        @Bind(R.id.tv_expire_date)
+        @Bind(R.id.tv_expireDate)
         TextView mTvExpireDate;
-        @Bind(R.id.tv_get_way)
+        @Bind(R.id.tv_getWay)
         TextView mTvGetWay;
         @Bind(R.id.ll_item_list)
         LinearLayout mLlItemList;

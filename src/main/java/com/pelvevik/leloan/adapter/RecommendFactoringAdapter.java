@@ -99,9 +99,9 @@ public class RecommendFactoringAdapter extends BaseAdapter {
     static class ViewHolder {
         @Bind(R.id.tv_title)
         TextView mTvTitle;
-        @Bind(R.id.tv_lebaoli_expect_year_rate)
+        @Bind(R.id.tv_lebaoli_expectYearRate)
         TextView mTvLebaoliExpectYearRate;
-        @Bind(R.id.tv_lebaoli_add_rates)
+        @Bind(R.id.tv_lebaoli_addRates)
         TextView mTvLebaoliAddRates;
         @Bind(R.id.tv_deadline)
         TextView mTvDeadline;

@@ -16,13 +16,13 @@ public class ZhaiquanInvestAdapter$ViewHolder$$ViewBinder<T extends ZhaiquanInve
     // The state view's text and background are set by state code during bind.
     target.mTvState = finder.castView(finder.findRequiredView(source, R.id.tv_state, "field 'mTvState'"), R.id.tv_state, "field 'mTvState'");
 
-    target.mTvRefundDay = finder.castView(finder.findRequiredView(source, R.id.tv_refund_day, "field 'mTvRefundDay'"), R.id.tv_refund_day, "field 'mTvRefundDay'");
+    target.mTvRefundDay = finder.castView(finder.findRequiredView(source, R.id.tv_refundDay, "field 'mTvRefundDay'"), R.id.tv_refundDay, "field 'mTvRefundDay'");
 
-    target.mTvTargetCode = finder.castView(finder.findRequiredView(source, R.id.tv_target_code, "field 'mTvTargetCode'"), R.id.tv_target_code, "field 'mTvTargetCode'");
+    target.mTvTargetCode = finder.castView(finder.findRequiredView(source, R.id.tv_targetCode, "field 'mTvTargetCode'"), R.id.tv_targetCode, "field 'mTvTargetCode'");
 
     target.mTvAmt = finder.castView(finder.findRequiredView(source, R.id.tv_amt, "field 'mTvAmt'"), R.id.tv_amt, "field 'mTvAmt'");
 
-    target.mTvCollectProfit = finder.castView(finder.findRequiredView(source, R.id.tv_collect_profit, "field 'mTvCollectProfit'"), R.id.tv_collect_profit, "field 'mTvCollectProfit'");
+    target.mTvCollectProfit = finder.castView(finder.findRequiredView(source, R.id.tv_collectProfit, "field 'mTvCollectProfit'"), R.id.tv_collectProfit, "field 'mTvCollectProfit'");
 
     target.mLlItemList = finder.castView(finder.findRequiredView(source, R.id.ll_item_list, "field 'mLlItemList'"), R.id.ll_item_list, "field 'mLlItemList'");
 

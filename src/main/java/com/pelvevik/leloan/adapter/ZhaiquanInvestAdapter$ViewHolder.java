@@ -17,16 +17,16 @@ class ZhaiquanInvestAdapter$ViewHolder {
 	@Bind(R.id.tv_state)
 	TextView mTvState;
 	
-	@Bind(R.id.tv_refund_day)
+	@Bind(R.id.tv_refundDay)
 	TextView mTvRefundDay;
 	
-	@Bind(R.id.tv_target_code)
+	@Bind(R.id.tv_targetCode)
 	TextView mTvTargetCode;
 	
 	@Bind(R.id.tv_amt)
 	TextView mTvAmt;
 	
-	@Bind(R.id.tv_collect_profit)
+	@Bind(R.id.tv_collectProfit)
     TextView mTvCollectProfit;
 	
 	@Bind(R.id.ll_item_list)

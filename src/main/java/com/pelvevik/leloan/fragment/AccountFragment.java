@@ -38,15 +38,15 @@ import java.util.List;
  */
 public class AccountFragment extends BaseFragment implements DoneCallback{
 
-    @Bind(R.id.pull_refresh_view)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
-    @Bind(R.id.list_view)
+    @Bind(R.id.listView)
     ListView mListView;
     @Bind(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;
-    @Bind(R.id.llNetworkError)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
-    @Bind(R.id.llLoading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
 
     private TextView totalAssetView;
@@ -163,14 +163,14 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
 
     private void bindViews(View headerView) {
         totalAssetView = ButterKnife.findById(headerView, R.id.txtTotalAsset);
-        rechargeLayout = ButterKnife.findById(headerView, R.id.layRecharge);
-        withdrawLayout = ButterKnife.findById(headerView, R.id.layWithdraw);
+        rechargeLayout = ButterKnife.findById(headerView, R.id.ll_recharge);
+        withdrawLayout = ButterKnife.findById(headerView, R.id.ll_withdraw);
         yesterdayProfitView = ButterKnife.findById(headerView, R.id.txtYesterdayProfit);
         totalProfitView = ButterKnife.findById(headerView, R.id.txtTotalProfit);
         avalAmtView = ButterKnife.findById(headerView, R.id.txtAvalAmt);
         financialAmtView = ButterKnife.findById(headerView, R.id.txtFinancialAmt);
         freezeAmtView = ButterKnife.findById(headerView, R.id.txtFreezeAmt);
-        loginButton = ButterKnife.findById(headerView, R.id.btnLoginAccount);
+        loginButton = ButterKnife.findById(headerView, R.id.btn_login_now);
         assetsContainer = ButterKnife.findById(headerView, R.id.layAsset);
         // 绑定事件
         rechargeLayout.setOnClickListener(clickListener);
@@ -266,7 +266,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
     /**
      * Retry: hides the error view and runs the same load as startup.
      */
-    @OnClick(R.id.llNetworkError)
+    @OnClick(R.id.ll_network_error)
     public void onClick() {
         mLlNetworkError.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);

@@ -30,17 +30,17 @@ import java.util.List;
 public class BonusPrivilegeCapitalFragment extends BaseFragment {
 
 
-    @Bind(R.id.pull_refresh_view)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
-    @Bind(R.id.list_view)
+    @Bind(R.id.listView)
     ListView mListView;
-    @Bind(R.id.llNetworkError)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
-    @Bind(R.id.llBonusEmpty)
+    @Bind(R.id.ll_bonus_empty)
     LinearLayout mLlBonusEmpty;
-    @Bind(R.id.tvBonusEmpty)
+    @Bind(R.id.tv_bonus_empty)
     TextView mTvBonusEmpty;
-    @Bind(R.id.llLoading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
 
     List<MyBonusResponse.MyBonusData.PrivilegeCapitalModel> dataList = new ArrayList<>();
@@ -128,7 +128,7 @@ public class BonusPrivilegeCapitalFragment extends BaseFragment {
     /**
      * Retry after a network error starts again from the first page.
      */
-    @OnClick(R.id.llNetworkError)
+    @OnClick(R.id.ll_network_error)
     public void onClick() {
         mLlNetworkError.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);

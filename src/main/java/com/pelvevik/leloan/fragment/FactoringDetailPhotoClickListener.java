@@ -20,17 +20,17 @@ class FactoringDetailPhotoClickListener extends DebouncedClickListener {
     public void onSingleClick(View view) {
         // An empty group opens nothing; ids not listed are ignored.
         switch (view.getId()) {
-            case R.id.layout_factoring:
+            case R.id.factoring_layout:
                 if (fragment.factoringImages.size() > 0) {
                     PhotoActivity.start(fragment.getActivity(), fragment.factoringImages, "");
                 }
                 break;
-            case R.id.layout_contract:
+            case R.id.contract_layout:
                 if (fragment.contractImages.size() > 0) {
                     PhotoActivity.start(fragment.getActivity(), fragment.contractImages, "");
                 }
                 break;
-            case R.id.layout_property:
+            case R.id.property_layout:
                 if (fragment.propertyImages.size() > 0) {
                     PhotoActivity.start(fragment.getActivity(), fragment.propertyImages, "");
                 }

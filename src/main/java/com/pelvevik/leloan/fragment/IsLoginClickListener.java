@@ -20,7 +20,7 @@ class IsLoginClickListener extends DebouncedClickListener {
     @Override
     public void onSingleClick(View view) {
         switch (view.getId()) {
-            case R.id.fragment_islogin_recharge:
+            case R.id.btn_recharge:
                 // Recharge opens only after the auth check calls back.
                 AuthGuard.checkAuthState(fragment.getActivity(), new IsLoginRechargeCallback(this));
                 break;

@@ -27,51 +27,51 @@ public class LebaoliInvestInfoFragment extends BaseFragment {
     @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
 
-    @Bind(R.id.tv_invest_target_code)
+    @Bind(R.id.tv_targetCode)
     TextView mTvTargetCode;
-    @Bind(R.id.tv_invest_info_year_rate)
+    @Bind(R.id.tv_expectYearRate)
     TextView mTvExpectYearRate;
-    @Bind(R.id.tv_invest_map_info_add_rates)
+    @Bind(R.id.tv_addRates)
     TextView mTvAddRates;
-    @Bind(R.id.tv_invest_info_deadline)
+    @Bind(R.id.tv_deadline)
     TextView mTvDeadline;
 
     //投资期限区域
-    @Bind(R.id.tv_invest_map_info_start_day)
+    @Bind(R.id.tv_valueDay)
     TextView mTvValueDay;
-    @Bind(R.id.ll_invest_map_value_day)
+    @Bind(R.id.ll_valueDay)
     LinearLayout mLlValueDay;
 
     //还款期限
-    @Bind(R.id.tv_invest_map_info_end_day)
+    @Bind(R.id.tv_refundDay)
     TextView mTvRefundDay;
-    @Bind(R.id.ll_invest_map_refund_day)
+    @Bind(R.id.ll_refundDay)
     LinearLayout mLlRefundDay;
 
-    @Bind(R.id.iv_invest_info_state)
+    @Bind(R.id.iv_state)
     ImageView mIvState;
 
-    @Bind(R.id.tv_invest_info_base_money)
+    @Bind(R.id.tv_invest_base_amt)
     TextView mTvInvestBaseAmt;
-    @Bind(R.id.ll_invest_map_base_money)
+    @Bind(R.id.ll_invest_base_amt)
     LinearLayout mLlInvestBaseAmt;
 
-    @Bind(R.id.tv_invest_info_collect_money)
+    @Bind(R.id.tv_invest_collectProfit)
     TextView mTvInvestCollectProfit;
-    @Bind(R.id.ll_invest_map_collect_money)
+    @Bind(R.id.ll_invest_collectProfit)
     LinearLayout mLlInvestCollectProfit;
 
-    @Bind(R.id.tv_reimbursement_way)
+    @Bind(R.id.tv_refundWay)
     TextView mTvRefundWay;
-    @Bind(R.id.ll_invest_map_reimbursement_way)
+    @Bind(R.id.ll_refundWay)
     LinearLayout mLlRefundWay;
 
-    @Bind(R.id.ll_invest_map_freeze_money)
+    @Bind(R.id.ll_freezeAmt)
     LinearLayout mLlFreezeAmt;
-    @Bind(R.id.tv_invest_info_freeze_money)
+    @Bind(R.id.tv_freezeAmt)
     TextView mTvFreezeAmt;
 
-    @Bind(R.id.tv_invest_info_state)
+    @Bind(R.id.tv_state)
     TextView mTvState;
 
     private String prodOrderId;
@@ -119,7 +119,7 @@ public class LebaoliInvestInfoFragment extends BaseFragment {
         startLoading();
     }
 
-    @OnClick({R.id.ll_network_error, R.id.btn_invest_to_next})
+    @OnClick({R.id.ll_network_error, R.id.btn_invest_again})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_network_error:
@@ -127,7 +127,7 @@ public class LebaoliInvestInfoFragment extends BaseFragment {
                 mLlLoading.setVisibility(View.VISIBLE);
                 requestDetail();
                 break;
-            case R.id.btn_invest_to_next:
+            case R.id.btn_invest_again:
                 HomeActivity.start(getActivity(), 3);
                 break;
         }

@@ -36,9 +36,9 @@ public class LecunbaoInvestFragment extends BaseFragment {
 
     @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
-    @Bind(R.id.ptr_main)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
-    @Bind(R.id.list_view)
+    @Bind(R.id.listView)
     ListView mListView;
     @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
@@ -64,8 +64,8 @@ public class LecunbaoInvestFragment extends BaseFragment {
     int pageIndex;
 
     /**
-     * hasMore allows the next page to be requested. isLoading blocks a second request while one is
-     * still pending.
+     * hasMore is set once the last page has arrived and stops further paging. isLoading blocks a
+     * second request while one is still pending.
      */
     boolean hasMore;
     boolean isLoading;
@@ -97,8 +97,7 @@ public class LecunbaoInvestFragment extends BaseFragment {
     }
 
     /**
-     * Starts again from page 1 and clears hasMore until a response sets it, so a scroll that
-     * happens during the refresh cannot ask for page 2.
+     * Starts again from page 1 and clears hasMore until a response reaches the last page again.
      */
     final void resetAndLoad() {
         pageIndex = 1;
@@ -117,7 +116,7 @@ public class LecunbaoInvestFragment extends BaseFragment {
                     // footer, visible. This only happens when more pages exist and no request is
                     // already running.
                     if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                        if (hasMore) {
+                        if (!hasMore) {
                             if (!isLoading) {
                                 loadNextPage();
                             }

@@ -24,7 +24,7 @@ public class LecunbaoInvestInfoFragment extends BaseFragment {
     /**
      * 投资计划类型
      */
-    @Bind(R.id.tv_plan_type)
+    @Bind(R.id.tv_planType)
     TextView mTvPlanType;
     /**
      * 投资期数
@@ -34,12 +34,12 @@ public class LecunbaoInvestInfoFragment extends BaseFragment {
     /**
      * 预期年化收益率
      */
-    @Bind(R.id.tv_profit_rate)
+    @Bind(R.id.tv_profitRate)
     TextView mTvProfitRate;
     /**
      * 封闭天数
      */
-    @Bind(R.id.tv_close_days)
+    @Bind(R.id.tv_closeDays)
     TextView mTvCloseDays;
     /**
      * 认购金额
@@ -49,12 +49,12 @@ public class LecunbaoInvestInfoFragment extends BaseFragment {
     /**
      * 投资生效日
      */
-    @Bind(R.id.tv_effect_time)
+    @Bind(R.id.tv_effectTime)
     TextView mTvEffectTime;
     /**
      * 可赎回日
      */
-    @Bind(R.id.tv_can_withdraw_date)
+    @Bind(R.id.tv_canWithdrawDate)
     TextView mTvCanWithdrawDate;
     /**
      * 投资状态
@@ -64,22 +64,22 @@ public class LecunbaoInvestInfoFragment extends BaseFragment {
     /**
      * 优惠本金
      */
-    @Bind(R.id.tv_privilege_capital)
+    @Bind(R.id.tv_privilegeCapital)
     TextView mTvPrivilegeCapital;
     /**
      * 优惠本金layout
      */
-    @Bind(R.id.ll_privilege_capital)
+    @Bind(R.id.ll_privilegeCapital)
     LinearLayout mLlPrivilegeCapital;
     /**
      * 加息券
      */
-    @Bind(R.id.tv_rate_ticket)
+    @Bind(R.id.tv_rateTicket)
     TextView mTvRateTicket;
     /**
      * 加息券layout
      */
-    @Bind(R.id.ll_rate_ticket)
+    @Bind(R.id.ll_rateTicket)
     LinearLayout mLlRateTicket;
     /**
      * 现金红包
@@ -94,7 +94,7 @@ public class LecunbaoInvestInfoFragment extends BaseFragment {
     /**
      * 优惠奖励布局
      */
-    @Bind(R.id.ll_myinvest_info_bonus)
+    @Bind(R.id.ll_my_invest_info_bonus)
     LinearLayout mLlMyInvestInfoBonus;
     @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;

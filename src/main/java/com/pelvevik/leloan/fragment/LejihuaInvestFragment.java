@@ -48,12 +48,12 @@ public class LejihuaInvestFragment extends BaseFragment {
     List<LejihuaInvestModel> investList = new ArrayList<>();
 
 
-    @Bind(R.id.ptr_frame_layout)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
     /**
      * 投资列表
      */
-    @Bind(R.id.lv_investlist)
+    @Bind(R.id.listView)
     ListView mListView;
 
     @Bind(R.id.ll_network_error)

@@ -21,31 +21,31 @@ import com.pelvevik.leloan.util.okhttp.OkHttpApi;
  */
 public class LejihuaInvestInfoFragment extends BaseFragment {
 
-    @Bind(R.id.tv_plan_type)
+    @Bind(R.id.tv_planType)
     TextView mTvPlanType;
     @Bind(R.id.tv_periods)
     TextView mTvPeriods;
-    @Bind(R.id.tv_profit_rate)
+    @Bind(R.id.tv_profitRate)
     TextView mTvProfitRate;
-    @Bind(R.id.tv_close_days)
+    @Bind(R.id.tv_closeDays)
     TextView mTvCloseDays;
-    @Bind(R.id.tv_buy_amt)
+    @Bind(R.id.tv_buyAmt)
     TextView mTvBuyAmt;
-    @Bind(R.id.tv_effect_time)
+    @Bind(R.id.tv_effectTime)
     TextView mTvEffectTime;
-    @Bind(R.id.tv_can_withdraw_date)
+    @Bind(R.id.tv_canWithdrawDate)
     TextView mTvCanWithdrawDate;
-    @Bind(R.id.tv_order_can_withdraw_amt)
+    @Bind(R.id.tv_orderCanWithdrawAmt)
     TextView mTvOrderCanWithdrawAmt;
     @Bind(R.id.tv_state)
     TextView mTvState;
-    @Bind(R.id.tv_privilege_capital)
+    @Bind(R.id.tv_privilegeCapital)
     TextView mTvPrivilegeCapital;
-    @Bind(R.id.ll_privilege_capital)
+    @Bind(R.id.ll_privilegeCapital)
     LinearLayout mLlPrivilegeCapital;
-    @Bind(R.id.tv_rate_ticket)
+    @Bind(R.id.tv_rateTicket)
     TextView mTvRateTicket;
-    @Bind(R.id.ll_rate_ticket)
+    @Bind(R.id.ll_rateTicket)
     LinearLayout mLlRateTicket;
     @Bind(R.id.tv_redpacket)
     TextView mTvRedpacket;

@@ -23,14 +23,14 @@ public class NewStandardFalseDialogFragment extends BaseSupportFragment {
         return inflater.inflate(2130968673, container);
     }
 
-    @OnClick({R.id.tv_confirm, R.id.img_close})
+    @OnClick({R.id.btn_confirm, R.id.btn_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.img_close: // 关闭
+            case R.id.btn_cancel: // 关闭
                 dismiss();
                 break;
             // The dialog is dismissed first, then the home screen opens with argument 1.
-            case R.id.tv_confirm: // 确定
+            case R.id.btn_confirm: // 确定
                 dismiss();
                 HomeActivity.start(getActivity(), 1);
                 break;

@@ -31,13 +31,13 @@ import java.util.List;
  */
 public class ProductLebaoliFragment extends BaseFragment implements DoneCallback {
 
-    @Bind(R.id.mLlLoading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
-    @Bind(R.id.mPtrFrameLayout)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
-    @Bind(R.id.mListView)
+    @Bind(R.id.listView)
     ListView mListView;
-    @Bind(R.id.mLlNetworkError)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
 
     ProductLebaoliAdapter adapter;
@@ -168,7 +168,7 @@ public class ProductLebaoliFragment extends BaseFragment implements DoneCallback
         refresh();
     }
 
-    @OnClick(R.id.mLlNetworkError)
+    @OnClick(R.id.ll_network_error)
     public void onClick() {
         mLlNetworkError.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);

@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class ProductLecunbaoFragment extends BaseFragment {
 
-    @Bind(R.id.mLlLoading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
-    @Bind(R.id.mPtrFrameLayout)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
-    @Bind(R.id.mListView)
+    @Bind(R.id.listView)
     ListView mListView;
-    @Bind(R.id.mLlNetworkError)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
 
     ProductLecunbaoAdapter adapter;
@@ -120,7 +120,7 @@ public class ProductLecunbaoFragment extends BaseFragment {
         headerView.setBackgroundResource(2131558573);
     }
 
-    @OnClick(R.id.mLlNetworkError)
+    @OnClick(R.id.ll_network_error)
     public void onClick() {
         mLlNetworkError.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);

@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class ProductLejihuaFragment extends BaseFragment {
 
-    @Bind(R.id.mLlLoading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
-    @Bind(R.id.mPtrFrameLayout)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
-    @Bind(R.id.mListView)
+    @Bind(R.id.listView)
     ListView mListView;
-    @Bind(R.id.mLlNetworkError)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
 
     ProductLejihuaAdapter adapter;
@@ -118,7 +118,7 @@ public class ProductLejihuaFragment extends BaseFragment {
         headerView.setOnClickListener(new LejihuaTodoClickListener(this));
     }
 
-    @OnClick(R.id.mLlNetworkError)
+    @OnClick(R.id.ll_network_error)
     public void onClick() {
         mLlNetworkError.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);

@@ -31,13 +31,13 @@ import java.util.List;
  */
 public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback {
 
-    @Bind(R.id.mLlLoading)
+    @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
-    @Bind(R.id.mPtrFrameLayout)
+    @Bind(R.id.ptr_frameLayout)
     PtrFrameLayout mPtrFrameLayout;
-    @Bind(R.id.mListView)
+    @Bind(R.id.listView)
     ListView mListView;
-    @Bind(R.id.mLlNetworkError)
+    @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
 
     ProductZhaiquanAdapter adapter;
@@ -110,8 +110,8 @@ public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback
         footerView = inflater.inflate(R.layout.loading_more, null);
         footerView.setVisibility(View.GONE);
         bindHeader(headerView);
-        // Only the footer is attached. The header built and bound above is never added to the
-        // list, so its click listener cannot fire.
+        // The header and footer are added before setAdapter below.
+        mListView.addHeaderView(headerView);
         mListView.addFooterView(footerView);
 
         mListView.setDividerHeight(0);
@@ -166,7 +166,7 @@ public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback
         refresh();
     }
 
-    @OnClick(R.id.mLlNetworkError)
+    @OnClick(R.id.ll_network_error)
     public void onClick() {
         mLlNetworkError.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);

@@ -26,18 +26,18 @@ public class SignedDialogFragment extends BaseSupportFragment {
         OkHttpApi.getInstance().bindCardEnd(userId, equipment, new SignedCallback(this), this);
     }
 
-    @OnClick({R.id.tv_rule,
-            R.id.btn_close,
-            R.id.btn_sure})
+    @OnClick({R.id.tv_agreement,
+            R.id.btn_cancel,
+            R.id.btn_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_rule:
+            case R.id.tv_agreement:
                 WebViewActivity.start(getActivity(), "http://app.loanapp.example/reg/noPassword_xieyi", getString(R.string.text_no_pwd_investment_agreement), true);
                 break;
-            case R.id.btn_close:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
-            case R.id.btn_sure:
+            case R.id.btn_confirm:
                 bindCard(UserSession.getUserId(), "com.loanapp.loanapp.signed");
                 break;
 

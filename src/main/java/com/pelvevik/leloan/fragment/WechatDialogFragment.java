@@ -56,16 +56,16 @@ public class WechatDialogFragment extends BaseSupportFragment {
         copyToClipboard();
     }
 
-    @OnClick({R.id.btn_first, R.id.btn_second})
+    @OnClick({R.id.btn_follow, R.id.btn_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_first:
+            case R.id.btn_follow:
                 dismiss();
                 // Dismiss runs first, so the dialog is gone before WeChat takes over the screen.
                 wxApi.openWXApp();
                 showMessage(getString(2131165368));
                 break;
-            case R.id.btn_second:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
         }

@@ -31,7 +31,7 @@ public class ZhaiquanInvestHistoryFragment extends BaseFragment {
 
     private SanbiaoDetailResponse.SanbiaoDetailModel detailModel;
 
-    @Bind(R.id.listview)
+    @Bind(R.id.listView)
     ChildListView mListView;
     @Bind(R.id.ll_network_error)
     LinearLayout mLlNetworkError;
@@ -39,7 +39,7 @@ public class ZhaiquanInvestHistoryFragment extends BaseFragment {
     LinearLayout mLlLoading;
     @Bind(R.id.ll_empty_data)
     LinearLayout mLlEmptyData;
-    @Bind(R.id.ll_un_login_view)
+    @Bind(R.id.ll_unLogin_view)
     LinearLayout mLlUnLoginView;
 
     View footerLoadingView;

@@ -36,21 +36,21 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
     @Bind(R.id.ll_loading)
     LinearLayout mLlLoading;
 
-    @Bind(R.id.tv_target_code)
+    @Bind(R.id.tv_targetCode)
     TextView mTvTargetCode;
-    @Bind(R.id.tv_expect_year_rate)
+    @Bind(R.id.tv_expectYearRate)
     TextView mTvExpectYearRate;
-    @Bind(R.id.tv_add_rates)
+    @Bind(R.id.tv_addRates)
     TextView mTvAddRates;
     @Bind(R.id.tv_deadline)
     TextView mTvDeadline;
-    @Bind(R.id.tv_value_day)
+    @Bind(R.id.tv_valueDay)
     TextView mTvValueDay;
-    @Bind(R.id.ll_value_day)
+    @Bind(R.id.ll_valueDay)
     LinearLayout mLlValueDay;
-    @Bind(R.id.tv_refund_day)
+    @Bind(R.id.tv_refundDay)
     TextView mTvRefundDay;
-    @Bind(R.id.ll_refund_day)
+    @Bind(R.id.ll_refundDay)
     LinearLayout mLlRefundDay;
     @Bind(R.id.iv_state)
     ImageView mIvState;
@@ -58,13 +58,13 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
     TextView mTvInvestBaseAmt;
     @Bind(R.id.ll_invest_base_amt)
     LinearLayout mLlInvestBaseAmt;
-    @Bind(R.id.tv_invest_collect_profit)
+    @Bind(R.id.tv_invest_collectProfit)
     TextView mTvInvestCollectProfit;
-    @Bind(R.id.ll_invest_collect_profit)
+    @Bind(R.id.ll_invest_collectProfit)
     LinearLayout mLlInvestCollectProfit;
-    @Bind(R.id.tv_refund_way)
+    @Bind(R.id.tv_refundWay)
     TextView mTvRefundWay;
-    @Bind(R.id.ll_refund_way)
+    @Bind(R.id.ll_refundWay)
     LinearLayout mLlRefundWay;
     @Bind(R.id.tv_state)
     TextView mTvState;
@@ -74,7 +74,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
     ImageView mIvBonus;
     @Bind(R.id.ll_use_bonus)
     LinearLayout mLlUseBonus;
-    @Bind(R.id.ll_lend_deal)
+    @Bind(R.id.ll_lendDeal)
     LinearLayout mLlLendDeal;
     @Bind(R.id.btn_invest_again)
     Button mBtnInvestAgain;
@@ -242,7 +242,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.ll_network_error, R.id.btn_invest_again, R.id.tv_lend_deal})
+    @OnClick({R.id.ll_network_error, R.id.btn_invest_again, R.id.ll_sanbiaolendDeal})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_network_error:
@@ -254,7 +254,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
                 // Goes back to the home screen; 2 is passed through to HomeActivity.start.
                 HomeActivity.start(getActivity(), 2);
                 break;
-            case R.id.tv_lend_deal:
+            case R.id.ll_sanbiaolendDeal:
                 // This fetches the same order again, but with a callback that leads on to the
                 // agreement instead of rebinding the fields.
                 OkHttpApi.getInstance().getMyInvestInfo(prodOrderId, new ZhaiquanInvestInfoContractCallback(this), this);

@@ -25,7 +25,7 @@ public class ZhaiquanLoanDetailFragment extends BaseFragment {
 
     private static final String ARG_PARAM_DATA = "ARG_PARAM_DATA";
 
-    @Bind(R.id.ll_unlogin_view)
+    @Bind(R.id.ll_unLogin_view)
     LinearLayout mLlUnLoginView;
     @Bind(R.id.tv_title)
     TextView mTvTitle;
@@ -41,27 +41,27 @@ public class ZhaiquanLoanDetailFragment extends BaseFragment {
     TextView mTvLoanTelephone;
     @Bind(R.id.tv_education)
     TextView mTvEducation;
-    @Bind(R.id.tv_loaner_marriage)
+    @Bind(R.id.tv_loanerMarriage)
     TextView mTvLoanerMarriage;
 
-    @Bind(R.id.tv_loaner_register_place)
+    @Bind(R.id.tv_loanerRegisterPlace)
     TextView mTvLoanerRegisterPlace;
     @Bind(R.id.tv_loan_current_place)
     TextView mTvLoanCurrentPlace;
 
-    @Bind(R.id.tv_residence_time)
+    @Bind(R.id.tv_residenceTime)
     TextView mTvResidenceTime;
-    @Bind(R.id.tv_house_property)
+    @Bind(R.id.tv_houseProperty)
     TextView mTvHouseProperty;
-    @Bind(R.id.tv_loaner_car)
+    @Bind(R.id.tv_loanerCar)
     TextView mTvLoanerCar;
-    @Bind(R.id.tv_loaner_career)
+    @Bind(R.id.tv_loanerCareer)
     TextView mTvLoanerCareer;
-    @Bind(R.id.tv_loaner_month_income)
+    @Bind(R.id.tv_loanerMonthIncome)
     TextView mTvLoanerMonthIncome;
-    @Bind(R.id.tv_loaner_monthly_pay_amt)
+    @Bind(R.id.tv_loanerMonthlyPayAmt)
     TextView mTvLoanerMonthlyPayAmt;
-    @Bind(R.id.tv_loaner_family_income)
+    @Bind(R.id.tv_loanerFamilyIncome)
     TextView mTvLoanerFamilyIncome;
 
 
@@ -73,26 +73,26 @@ public class ZhaiquanLoanDetailFragment extends BaseFragment {
     TextView mTvJoinerHowOld;
     @Bind(R.id.tv_joiner_identity)
     TextView mTvJoinerIdentity;
-    @Bind(R.id.tv_joiner_loaner_career)
+    @Bind(R.id.tv_joiner_loanerCareer)
     TextView mTvJoinerLoanerCareer;
-    @Bind(R.id.tv_joiner_relation)
+    @Bind(R.id.tv_joinerRelation)
     TextView mTvJoinerRelation;
     @Bind(R.id.ll_joiner)
     LinearLayout mLlJoiner;
 
-    @Bind(R.id.tv_pay_desc)
+    @Bind(R.id.tv_payDesc)
     TextView mTvPayDesc;
-    @Bind(R.id.sv_scroll)
+    @Bind(R.id.scrollView)
     ChildScrollView mScrollView;
 
 
     @Bind(R.id.tv_pledge)
     TextView mTvPledge;
-    @Bind(R.id.tv_pledge_detail)
+    @Bind(R.id.tv_pledgeDetail)
     TextView mTvPledgeDetail;
-    @Bind(R.id.tv_evaluate_company)
+    @Bind(R.id.tv_evaluateCompany)
     TextView mTvEvaluateCompany;
-    @Bind(R.id.tv_evaluate_amt)
+    @Bind(R.id.tv_evaluateAmt)
     TextView mTvEvaluateAmt;
     @Bind(R.id.ll_pledge)
     LinearLayout mLlPledge;

@@ -25,10 +25,10 @@ public class ZhaiquanVerifyDetailFragment extends BaseFragment {
 
     private static final String ARG_PARAM_DATA = "ARG_PARAM_DATA";
 
-    @Bind(R.id.ll_unlogin_view)
+    @Bind(R.id.ll_unLogin_view)
     LinearLayout mLlUnLoginView;
 
-    @Bind(R.id.grid_view)
+    @Bind(R.id.gridView)
     WrapGridView mGridView;
     @Bind(R.id.tv_property_detail)
     TextView mTvPropertyDetail;
