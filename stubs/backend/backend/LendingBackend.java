@@ -372,6 +372,11 @@ public final class LendingBackend {
         return String.format(Locale.ROOT, "%.2f", v);
     }
 
+    /** A rate as the app compares it: "0" for none, "0.5" for a half. */
+    static String rate(double v) {
+        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+    }
+
     static String now() {
         return LocalDateTime.now().format(DT);
     }
@@ -535,7 +540,7 @@ public final class LendingBackend {
             if (p.left == 0) p.finished = p.start.plusHours(3);
         }
 
-        User demo = newUser("13800000000", md5("123456"), null);
+        User demo = newUser("13800000000", md5("abc12345"), null);
         demo.name = "张三";
         demo.identity = "110101199001011234";
         demo.card = "6222020000001234";
@@ -707,7 +712,7 @@ public final class LendingBackend {
                 "hasConventient", user.card.isEmpty() ? 0 : 1, "bankName", user.bank, "bankShort", bankShort(user.bank),
                 "bankLast", last, "name", user.name, "identity", user.identity, "telephone", user.phone,
                 "singleLimit", "50000", "dayLimit", "200000", "balance", money(user.balance),
-                "privilegeTotal", money(privilege), "desc", "", "canGetAmt", money(bao),
+                "privilegeTotal", money(privilege), "desc", "", "canGetAmt", money(user.balance),
                 "happyPlan", money(plan), "happyBao", money(bao), "sevenData", sevenData(user, null));
     }
 
@@ -805,11 +810,11 @@ public final class LendingBackend {
                 return o("id", p.id, "name", p.name, "investableAmount", money(p.left), "yearRate", rate, "closeDays", days,
                         "percent", p.percent(), "minInvestAmount", money(p.min), "loanType", "信用借款", "state", p.state,
                         "lifeCycle", String.valueOf(p.periods), "loanInfoId", p.loanInfoId, "investStartDate", p.start.format(DT),
-                        "profitPlus", String.valueOf(p.addRate), "projectLabel", p.addRate > 0 ? "加息" : "",
+                        "profitPlus", rate(p.addRate), "projectLabel", p.addRate > 0 ? "加息" : "",
                         "totalAmount", money(p.total), "projectType", "2", "gameDesc", "", "gameStr", "");
             default:
                 return o("id", p.id, "type", "2", "tag", p.addRate > 0 ? "加息" : "", "targetName", p.name, "state", p.state,
-                        "yield", rate, "addRates", String.valueOf(p.addRate), "deadline", days,
+                        "yield", rate, "addRates", rate(p.addRate), "deadline", days,
                         "financingAmount", money(p.total), "collectStartDate", p.start.format(DT),
                         "collectEndDate", p.end.format(DT), "collectFinishDate", p.finished == null ? "" : p.finished.format(DT),
                         "surplusAmount", money(p.left), "startCollectAmt", money(p.min), "percent", p.percent());
@@ -838,9 +843,9 @@ public final class LendingBackend {
                 "loanUsername", "李**", "investTotalAmt", money(p.sold()), "loanerCar", "无", "loanerMonthIncome", "15000.00",
                 "maxYearRate", String.valueOf(p.rate), "state", p.state, "investStartTime", "100".equals(p.state) ? p.start.format(DT) : "",
                 "minInvestAmount", money(p.min), "currDay", LocalDate.now().toString(), "payTime", p.end.toLocalDate().plusDays(p.days).toString(),
-                "loanerCareer", "职员", "loanObjectInfo", "借款用于日常经营周转", "profitPlus", String.valueOf(p.addRate),
+                "loanerCareer", "职员", "loanObjectInfo", "借款用于日常经营周转", "profitPlus", rate(p.addRate),
                 "productId", p.id, "evaluateAmt", money(p.total * 1.5), "pledgeDetail", "无", "totalAmount", money(p.total),
-                "residenceTime", "5年", "riskControlSuggest", "经审核，借款人资料真实，风险可控。", "loanerAge", "35",
+                "residenceTime", "5", "riskControlSuggest", "经审核，借款人资料真实，风险可控。", "loanerAge", "35",
                 "education", "本科", "evaluateCompany", "评估有限公司", "houseProperty", "有");
         d.putAll(o("auditInfos", list(o("dataType", "身份证"), o("dataType", "收入证明"), o("dataType", "征信报告")),
                 "loanerIdentity", "1101**********1234", "pledge", "无", "investRecordCount", p.records.size(),
@@ -891,7 +896,7 @@ public final class LendingBackend {
             if ("1".equals(p.state) && (SANBIAO.equals(p.kind) || FACTORING.equals(p.kind)) && rows.size() < 3) {
                 boolean loan = SANBIAO.equals(p.kind);
                 rows.add(o("id", loan ? p.loanInfoId : p.id, "type", loan ? "1" : "2", "yield", String.valueOf(p.rate),
-                        "profitPlus", String.valueOf(p.addRate), "deadline", String.valueOf(p.days), "targetName", p.name));
+                        "profitPlus", rate(p.addRate), "deadline", String.valueOf(p.days), "targetName", p.name));
             }
         }
         return datas(rows);
@@ -1006,7 +1011,7 @@ public final class LendingBackend {
         Product p = order.p;
         return o("effectTime", order.valueDay().toString(), "projectId", p.loanInfoId == null ? p.id : p.loanInfoId,
                 "buyAmt", money(order.amount), "privilegeAmt", money(order.privilege), "redAmt", money(order.red),
-                "rateAmt", String.valueOf(order.rate), "profitPlus", String.valueOf(p.addRate), "isContractShow", "0",
+                "rateAmt", String.valueOf(order.rate), "profitPlus", rate(p.addRate), "isContractShow", "0",
                 "state", stateText(order), "profitRate", String.valueOf(p.rate), "closeDays", String.valueOf(p.days),
                 "WithdrawDate", order.endDay().toString(), "orderCanWithdrawAmt", money(withdrawable(order)),
                 "productName", p.name, "refundWay", "到期还本付息", "periods", String.valueOf(p.periods));
@@ -1020,7 +1025,8 @@ public final class LendingBackend {
         List<Object> rows = new ArrayList<>();
         double holding = 0, profit = 0, canGet = 0, investing = 0;
         for (Order order : orders(user, kind)) {
-            if (!empty(p.get("prodId")) && !"0".equals(p.get("prodId")) && !order.p.id.equals(p.get("prodId"))) continue;
+            if (!empty(p.get("prodId")) && !"0".equals(p.get("prodId")) && !"-1".equals(p.get("prodId"))
+                    && !order.p.id.equals(p.get("prodId"))) continue;
             holding += order.amount;
             profit += order.earned();
             investing += order.expected() - order.earned();
@@ -1071,7 +1077,7 @@ public final class LendingBackend {
 
     private Object factoringOrderDetail(Order order) {
         return o("targetCode", order.p.code, "state", factoringState(order), "yield", String.valueOf(order.p.rate),
-                "deadline", String.valueOf(order.p.days), "addRates", String.valueOf(order.p.addRate),
+                "deadline", String.valueOf(order.p.days), "addRates", rate(order.p.addRate),
                 "buyAmt", money(order.amount), "valueDay", order.valueDay().toString(),
                 "collectProfit", money(order.expected()), "refundWay", "1", "refundDay", order.endDay().toString());
     }

@@ -65,10 +65,11 @@ public class MyInvestInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_my_invest_info);
         ButterKnife.bind(this);
         setupToolbar(mToolbar, getString(R.string.invest_detail));
-        // On bad arguments a message is shown and finish is requested.
+        // On bad arguments a message is shown and the screen closes without a detail page.
         if(!readArguments()) {
             showMessage(getString(R.string.params_error));
             this.finish();
+            return;
         }
         android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Type must exactly match one of four lowercase strings. Any other value adds no fragment.

@@ -42,8 +42,8 @@ class SuggestionCallback implements ApiCallback<BaseResponse> {
     public void onError(String error) {
         activity.dismissLoadingDialog();
         AppLogger.log("SuggestionActivity", error);
-        // The button is not re-enabled here, unlike onStart.
         activity.showMessage(error);
+        activity.mBtnSubmit.setEnabled(true);
     }
 
 }

@@ -15,6 +15,7 @@ class WithdrawCallback implements ApiCallback<WithdrawResponse> {
     public void onStart() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
+        activity.mBtnWithdraw.setEnabled(true);
     }
 
     @Override

@@ -66,11 +66,11 @@ public class WithdrawSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_success);
 
-        // A missing or empty id shows an error and calls finish, but onCreate keeps going, so
-        // views are still bound and one status request is still sent with that id.
+        // A missing or empty id shows an error and closes the page without asking for a state.
         if(!loadOperateId()) {
             showMessage(getString(R.string.data_load_error));
             finish();
+            return;
         }
         // Binding must come before setupToolbar and showLoading, since both use bound views that
         // are null until this call.

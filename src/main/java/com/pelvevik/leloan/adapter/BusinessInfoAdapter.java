@@ -63,32 +63,28 @@ public class BusinessInfoAdapter extends BaseAdapter {
     }
 
     /**
-     * The type icon is always set; the text fields change only for non-empty values, so a reused
-     * row may show old text.
+     * Every field is set on each bind, a blank value as empty text, so a reused row shows no old
+     * text.
      */
     private void bindView(BusinessInfoAdapter$ViewHolder holder, int position) {
         final BusinessInfo info = infos.get(position);
         holder.mIvType.setImageResource(info.getTypeResId());
-        if (!TextUtils.isEmpty(info.productName)) {
-            holder.mTvProductName.setText(info.productName);
-        }
+        holder.mTvProductName.setText(info.productName);
         if (!TextUtils.isEmpty(info.typeString)) {
             // typeString is put into a format resource, so that resource needs one placeholder for
             // it.
             holder.mTvTypeString.setText(String.format(context.getString(R.string.business_info_type_string), info.typeString));
+        } else {
+            holder.mTvTypeString.setText("");
         }
-        if (!TextUtils.isEmpty(info.operateType)) {
-            holder.mTvOperateType.setText(info.operateType);
-        }
+        holder.mTvOperateType.setText(info.operateType);
         if (!TextUtils.isEmpty(info.amtString)) {
             // The amount goes through the shared money formatter before display.
             holder.mTvAmtString.setText(TimeFormatUtil.formatMoney(info.amtString));
+        } else {
+            holder.mTvAmtString.setText("");
         }
-        if (!TextUtils.isEmpty(info.timeString)) {
-            holder.mTvTimeString.setText(info.timeString);
-        }
-        if (!TextUtils.isEmpty(info.typeString2)) {
-            holder.mTvTypeString2.setText(info.typeString2);
-        }
+        holder.mTvTimeString.setText(info.timeString);
+        holder.mTvTypeString2.setText(info.typeString2);
     }
 }

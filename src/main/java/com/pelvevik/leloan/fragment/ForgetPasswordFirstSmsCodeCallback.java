@@ -29,7 +29,8 @@ class ForgetPasswordFirstSmsCodeCallback implements ApiCallback<SMSCodeResponse>
         fragment.dismissLoadingDialog();
         AppLogger.log("ForgetPasswordFirstFragment", "getSMSCode :" + "成功");
         fragment.showMessage(fragment.getString(2131165755));
-        // The phone number is stored in smsCode, which records the number the code was sent to.
+        // The field named phone holds the code that was sent (see sendSmsCode); the next step
+        // compares the typed code with it.
         fragment.smsCode = phone;
         fragment.mTvSmsCode.setTextColor(fragment.getResources().getColor(2131558483));
         fragment.countDownTimer.start();

@@ -441,8 +441,12 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
 
     private String lecunbaoId;
     private String lebaoliId;
+    /**
+     * HomeActivity calls this when it is sent back to the home tab.
+     */
     @Override
     public void onDone() {
+        refreshWhenVisible();
     }
 
     /**

@@ -99,12 +99,13 @@ public class ProductFragment extends BaseFragment {
 
 
     private void setupPager() {
-        // Only one fragment is added to the list, so the adapter decides on its own how many pages
-        // exist.
+        // One page per tab, in tab order: 0 lecunbao, 1 sanbiao, 2 lebaoli.
         ProductPagerAdapter pagerAdapter = new ProductPagerAdapter(this, getActivity().getSupportFragmentManager());
         ProductSanbiaoFragment sanbiaoFragment = new ProductSanbiaoFragment();
 
+        fragments.add(new ProductLecunbaoFragment());
         fragments.add(sanbiaoFragment);
+        fragments.add(new ProductLebaoliFragment());
         mViewPager.setAdapter(pagerAdapter);
 
         // The pager position and the tab highlight are both set here, because the page listener is

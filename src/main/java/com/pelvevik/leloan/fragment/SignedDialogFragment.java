@@ -38,7 +38,7 @@ public class SignedDialogFragment extends BaseSupportFragment {
                 dismiss();
                 break;
             case R.id.btn_confirm:
-                bindCard(UserSession.getUserId(), "com.loanapp.loanapp.signed");
+                bindCard(UserSession.getUserId(), "com.pelvevik.pelvevik.signed");
                 break;
 
         }

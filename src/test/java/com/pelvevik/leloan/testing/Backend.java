@@ -1,14 +1,27 @@
 package com.pelvevik.leloan.testing;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.pelvevik.leloan.util.DebouncedClickListener;
+import com.pelvevik.leloan.util.okhttp.OkHttpApi;
+
+import java.lang.reflect.Field;
 
 import backend.LendingBackend;
+import okhttp3.OkHttpClient;
+
+import org.robolectric.shadows.ShadowPausedLooper;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in backend once and points the JVM's HTTP proxy at it, so that the app's
  * requests to http://api.example/ reach it; runs the main looper until a callback has answered.
+ * Each start also ends the requests that an earlier test left running, drops what they posted,
+ * forgets the local-broadcast receivers of earlier tests' screens, and reopens the click
+ * debouncers, whose static flags outlive a test whose posted reset was dropped.
  */
 public final class Backend {
 
@@ -22,6 +35,28 @@ public final class Backend {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        OkHttpClient client = OkHttpApi.getOkHttpClient();
+        if (client != null) {
+            client.dispatcher().cancelAll();
+            long end = System.currentTimeMillis() + 5000;
+            while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.yield();
+            }
+        }
+        ShadowPausedLooper.resetLoopers();
+        try {
+            Field enabled = DebouncedClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field again = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+            again.setAccessible(true);
+            ((Runnable) again.get(null)).run();
+            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public interface Condition {

@@ -1,0 +1,230 @@
+package com.pelvevik.leloan.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.fragment.AccountFragment;
+import com.pelvevik.leloan.fragment.HomeFragment;
+import com.pelvevik.leloan.fragment.ProductFragment;
+import com.pelvevik.leloan.model.product.LecunbaoResponse;
+import com.pelvevik.leloan.model.umpay.BindCardResponse;
+import com.pelvevik.leloan.model.umpay.SignedResponse;
+import com.pelvevik.leloan.model.umpay.UserIndentifyResponse;
+import com.pelvevik.leloan.model.userbalance.RechargeConvenientResponse;
+import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
+import com.pelvevik.leloan.model.userinfo.YesterdayProfitResponse;
+import com.pelvevik.leloan.model.userinvest.UserInvestResponse;
+import com.pelvevik.leloan.testing.Backend;
+import com.pelvevik.leloan.testing.Recorder;
+import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.util.TimeFormatUtil;
+import com.pelvevik.leloan.util.UserSession;
+import com.pelvevik.leloan.util.okhttp.OkHttpApi;
+import com.pelvevik.leloan.view.banner.FengyunBanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class HomeActivityTest {
+
+    private static final String PASSWORD = "abc12345";
+    private static int phones;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @Test
+    public void homeTabShowsTheBackendsProductsAndBannersAndOpensThem() {
+        final HomeActivity home = open();
+        final View root = home.getWindow().getDecorView();
+        Backend.await(() -> home.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        assertTrue(Screen.texts(root).contains("乐保理-应收账款保理A001"));
+        assertTrue(Screen.texts(root).contains("第1期"));
+
+        click(home, R.id.ll_product_lecunbao);
+        Intent lecunbao = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), lecunbao.getComponent().getClassName());
+        assertEquals("1", lecunbao.getStringExtra("productId"));
+        click(home, R.id.ll_product_sanbiao);
+        assertEquals("101", shadowOf(home).getNextStartedActivity().getStringExtra("loanInfoId"));
+        click(home, R.id.ll_product_lebaoli);
+        Intent lebaoli = shadowOf(home).getNextStartedActivity();
+        assertEquals(LebaoliDetailActivity.class.getName(), lebaoli.getComponent().getClassName());
+        assertEquals("201", lebaoli.getStringExtra("LebaoliId"));
+
+        // the banner on screen is the first one and opens its own page
+        ViewPager banner = ((FengyunBanner) home.findViewById(R.id.fengyun_banner)).getViewPager();
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) banner.getChildAt(i).performClick();
+        }
+        idle(10);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("title=%E6%96%B0%E6%89%8B"));
+    }
+
+    @Test
+    public void loggingInTurnsTheHomeHeaderIntoYesterdaysProfit() {
+        final HomeActivity home = open();
+        final View header = home.findViewById(R.id.ll_header_container);
+        Backend.await(() -> Screen.texts(header).contains("立即登录"));
+        click(home, R.id.btn_login);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // what the login screen stores on success; the seeded user is only read here
+        UserSession.saveLoginState("10001", "YQ10001", 4);
+        Recorder<YesterdayProfitResponse> profit = new Recorder<>();
+        OkHttpApi.getInstance().accountBrowseYesterdayProfit("10001", profit, null);
+        final String expected = TimeFormatUtil.formatMoney(profit.await().data.data.yesterdayProfit);
+        Backend.await(() -> Screen.texts(header).contains(expected));
+        assertFalse(Screen.texts(header).contains("立即登录"));
+
+        // the header's recharge button opens recharge for this signed user, after the state check
+        click(home, R.id.btn_recharge);
+        Backend.await(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            return next != null && RechargeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void bottomTabsSwitchBetweenHomeProductsAndAccount() {
+        HomeActivity home = open();
+        click(home, R.id.ll_tab_product);
+        assertTrue(shown(home, ProductFragment.class) && !shown(home, HomeFragment.class));
+        click(home, R.id.ll_tab_user);
+        assertTrue(shown(home, AccountFragment.class) && !shown(home, ProductFragment.class));
+        click(home, R.id.ll_tab_home);
+        assertTrue(shown(home, HomeFragment.class) && !shown(home, AccountFragment.class));
+    }
+
+    @Test
+    public void aNetworkFailureShowsTheRetryViewWhichReloadsTheHome() throws IOException {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        // new connections only, so that every request goes to the closed port
+        OkHttpApi.getOkHttpClient().connectionPool().evictAll();
+        final HomeActivity home;
+        try {
+            home = open();
+            Backend.await(() -> home.findViewById(R.id.ll_network_error).getVisibility() == View.VISIBLE);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        click(home, R.id.ll_network_error);
+        Backend.await(() -> home.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.findViewById(R.id.ll_network_error).getVisibility());
+        assertTrue(Screen.texts(home.findViewById(R.id.ll_product_lebaoli)).contains("乐保理-应收账款保理A001"));
+    }
+
+    @Test
+    public void comingBackToTheHomeTabFromAnotherScreenReloadsIt() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
+        final HomeActivity home = open(controller);
+        Backend.await(() -> home.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        final TextView percent = (TextView) home.findViewById(R.id.tv_lecunbao_percent);
+        String before = percent.getText().toString();
+        click(home, R.id.ll_tab_product);
+
+        // the user opens a product and another screen; meanwhile 5000 of lecunbao (0.1%) are sold
+        controller.pause().stop();
+        someoneBuysLecunbao("5000");
+        Recorder<LecunbaoResponse> now = new Recorder<>();
+        OkHttpApi.getInstance().getLecunbao(now, null);
+        final String after = now.await().data.data.datas.get(0).percent + "%";
+        assertNotEquals(before, after);
+        // what a result screen does to return to the home tab
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("position", 0));
+        controller.restart().resume();
+        Backend.await(() -> after.equals(percent.getText().toString()));
+        assertTrue(shown(home, HomeFragment.class));
+    }
+
+    /** Opens the home screen logged out and lets the splash go. */
+    private static HomeActivity open() {
+        return open(Robolectric.buildActivity(HomeActivity.class));
+    }
+
+    private static HomeActivity open(ActivityController<HomeActivity> controller) {
+        UserSession.clearLoginState();
+        HomeActivity home = controller.setup().get();
+        idle(25);
+        return home;
+    }
+
+    /** A fresh user (not the one on this device) opens an account, pays in and buys lecunbao. */
+    private static void someoneBuysLecunbao(String amount) {
+        Recorder<RegisterUserResponse> reg = new Recorder<>();
+        OkHttpApi.getInstance().registerUser(String.valueOf(13950000000L + ++phones), PASSWORD, null, null, reg, null);
+        assertNotNull(reg.error, reg.await().data);
+        String userId = reg.data.data.userId;
+        Recorder<UserIndentifyResponse> identify = new Recorder<>();
+        OkHttpApi.getInstance().userIndentify("王五", "110101199001011234", userId, identify, null);
+        assertNotNull(identify.error, identify.await().data);
+        Recorder<BindCardResponse> card = new Recorder<>();
+        OkHttpApi.getInstance().bindCard("6222020000005678", userId, "", "1", card, null);
+        assertNotNull(card.error, card.await().data);
+        Recorder<SignedResponse> sign = new Recorder<>();
+        OkHttpApi.getInstance().bindCardEnd(userId, "", sign, null);
+        assertNotNull(sign.error, sign.await().data);
+        Recorder<RechargeConvenientResponse> recharge = new Recorder<>();
+        OkHttpApi.getInstance().userRechargeConvenient(userId, PASSWORD, amount, recharge, null);
+        assertNotNull(recharge.error, recharge.await().data);
+        Recorder<UserInvestResponse> buy = new Recorder<>();
+        OkHttpApi.getInstance().userInvest("1", amount, userId, PASSWORD, "", null, "", buy, null);
+        assertNotNull(buy.error, buy.await().data);
+    }
+
+    /** Taps a view and lets the tap's debounce window pass. */
+    private static void click(HomeActivity home, int id) {
+        home.findViewById(id).performClick();
+        idle(10);
+    }
+
+
+    private static boolean shown(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.isVisible();
+        }
+        return false;
+    }
+
+    private static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}
