@@ -3,13 +3,13 @@ package com.pelvevik.leloan;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.pelvevik.leloan.activity.HomeActivity;
 import com.pelvevik.leloan.activity.StartupActivity;
 import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,16 +40,9 @@ public class RunApp {
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
         Intent next = shadowOf(startup).getNextStartedActivity();
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        Backend.await(() -> Screen.texts(home.getWindow().getDecorView()).size() > 10);
+        Backend.await(() -> Screen.texts(home).size() > 10);
         // lets the splash go and the remaining answers arrive
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        Ui.idle(30);
         View root = home.getWindow().getDecorView();
         for (String text : Screen.texts(root)) {
             System.out.println(text);

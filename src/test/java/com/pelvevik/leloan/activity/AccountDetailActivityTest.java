@@ -1,12 +1,13 @@
 package com.pelvevik.leloan.activity;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.testing.Backend;
+import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
 import com.pelvevik.leloan.util.UserSession;
 
 import org.junit.Before;
@@ -14,9 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,11 +34,11 @@ public class AccountDetailActivityTest {
     public void showsTheAccountAndOpensItsScreens() {
         UserSession.saveLoginState("10001", "", 4);
         AccountDetailActivity activity = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
-        Backend.await(() -> "张三".equals(text(activity, R.id.tv_name)));
-        assertEquals("110101199001011234", text(activity, R.id.tv_identity));
-        assertEquals("13800000000", text(activity, R.id.tv_telephone_number));
-        assertEquals("工商银行", text(activity, R.id.tv_bankName));
-        assertEquals("1234", text(activity, R.id.tv_bankLast));
+        Backend.await(() -> "张三".equals(Screen.text(activity, R.id.tv_name)));
+        assertEquals("110101199001011234", Screen.text(activity, R.id.tv_identity));
+        assertEquals("13800000000", Screen.text(activity, R.id.tv_telephone_number));
+        assertEquals("工商银行", Screen.text(activity, R.id.tv_bankName));
+        assertEquals("1234", Screen.text(activity, R.id.tv_bankLast));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_convenient).getVisibility());
 
         assertEquals(UserIndentifyActivity.class.getName(), tap(activity, R.id.ll_identify));
@@ -54,16 +52,14 @@ public class AccountDetailActivityTest {
         AccountDetailActivity activity = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
 
         tap(activity, R.id.btn_exit);
-        exitDialog(activity).getView().findViewById(R.id.exit_negative).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.click(exitDialog(activity).getView().findViewById(R.id.exit_negative));
         assertNull(exitDialog(activity));
         assertTrue(UserSession.isLoggedIn());
 
         tap(activity, R.id.btn_exit);
-        exitDialog(activity).getView().findViewById(R.id.exit_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.click(exitDialog(activity).getView().findViewById(R.id.exit_positive));
         assertFalse(UserSession.isLoggedIn());
-        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("已退出登录", Ui.toast());
         assertTrue(activity.isFinishing());
     }
 
@@ -73,28 +69,23 @@ public class AccountDetailActivityTest {
         AccountDetailActivity activity = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
         View error = activity.findViewById(R.id.fl_network_error);
         Backend.await(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户不存在，请重新登录", Ui.toast());
 
         UserSession.saveLoginState("10001", "", 4);
         tap(activity, R.id.fl_network_error);
         assertEquals(View.GONE, error.getVisibility());
-        Backend.await(() -> "张三".equals(text(activity, R.id.tv_name)));
+        Backend.await(() -> "张三".equals(Screen.text(activity, R.id.tv_name)));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_loading).getVisibility());
     }
 
     /** Taps a view, lets the click debounce window pass; returns the screen started, if any. */
     private static String tap(AccountDetailActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        Ui.click(activity.findViewById(id));
+        Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
 
     private static DialogFragment exitDialog(AccountDetailActivity activity) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitAccountDialogFragment");
-    }
-
-    private static String text(AccountDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Screen.dialog(activity, "ExitAccountDialogFragment");
     }
 }

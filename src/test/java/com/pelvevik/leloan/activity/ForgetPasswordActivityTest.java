@@ -3,25 +3,22 @@ package com.pelvevik.leloan.activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.fragment.ForgetPasswordFirstFragment;
 import com.pelvevik.leloan.fragment.ForgetPasswordLastFragment;
 import com.pelvevik.leloan.fragment.ForgetPasswordSecondFragment;
-import com.pelvevik.leloan.model.umpay.UserIndentifyResponse;
 import com.pelvevik.leloan.testing.Backend;
-import com.pelvevik.leloan.testing.Recorder;
+import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.UserSession;
-import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,19 +37,19 @@ public class ForgetPasswordActivityTest {
 
     @Test
     public void newPasswordSetWithSmsCodeLogsIn() {
-        LoginActivityTest.register("13913000001", "abc12345");
+        Users.register("13913000001");
 
         passSmsStep("13913000001");
         View last = shown(ForgetPasswordLastFragment.class);
-        assertEquals("139****0001", text(last, R.id.tv_telephone));
-        type(last, R.id.edt_password, "new12345");
-        click(last, R.id.btn_complete);
+        assertEquals("139****0001", Screen.text(last, R.id.tv_telephone));
+        Ui.type(last, R.id.edt_password, "new12345");
+        Ui.click(last.findViewById(R.id.btn_complete));
         Backend.await(forget::isFinishing);
-        assertEquals(forget.getString(R.string.change_password_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(forget.getString(R.string.change_password_success), Ui.toast());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_telephone)).setText("13913000001");
-        ((EditText) login.findViewById(R.id.edt_password)).setText("new12345");
+        Ui.type(login, R.id.edt_telephone, "13913000001");
+        Ui.type(login, R.id.edt_password, "new12345");
         login.findViewById(R.id.btn_login).performClick();
         Backend.await(login::isFinishing);
         assertTrue(UserSession.isLoggedIn());
@@ -60,52 +57,50 @@ public class ForgetPasswordActivityTest {
 
     @Test
     public void verifiedUserMustGiveTheRightIdentityNumber() {
-        String userId = LoginActivityTest.register("13913000002", "abc12345");
-        Recorder<UserIndentifyResponse> identified = new Recorder<>();
-        OkHttpApi.getInstance().userIndentify("李四", "110101199001015678", userId, identified, null);
-        identified.await();
+        String userId = Users.register("13913000002").userId;
+        Users.identify(userId, "李四", "110101199001015678");
 
         passSmsStep("13913000002");
         View second = shown(ForgetPasswordSecondFragment.class);
-        type(second, R.id.edt_indentify, "110101199001010000");
-        click(second, R.id.btn_next);
-        assertEquals(forget.getString(R.string.wrong_identity), ShadowToast.getTextOfLatestToast());
+        Ui.type(second, R.id.edt_indentify, "110101199001010000");
+        Ui.click(second.findViewById(R.id.btn_next));
+        assertEquals(forget.getString(R.string.wrong_identity), Ui.toast());
         assertEquals(second, shown(ForgetPasswordSecondFragment.class));
 
-        type(second, R.id.edt_indentify, "110101199001015678");
-        click(second, R.id.btn_next);
+        Ui.type(second, R.id.edt_indentify, "110101199001015678");
+        Ui.click(second.findViewById(R.id.btn_next));
         shown(ForgetPasswordLastFragment.class);
     }
 
     @Test
     public void smsStepRefusesUnregisteredPhoneAndWrongCode() {
         View first = shown(ForgetPasswordFirstFragment.class);
-        type(first, R.id.edt_telephone, "13913000003");
-        click(first, R.id.tv_sms_code);
-        Backend.await(() -> forget.getString(R.string.login_telephone_error).equals(ShadowToast.getTextOfLatestToast()));
+        Ui.type(first, R.id.edt_telephone, "13913000003");
+        Ui.click(first.findViewById(R.id.tv_sms_code));
+        Ui.awaitToast(forget.getString(R.string.login_telephone_error));
         assertTrue(first.findViewById(R.id.tv_sms_code).isEnabled());
 
-        LoginActivityTest.register("13913000004", "abc12345");
+        Users.register("13913000004");
         String code = requestSmsCode("13913000004");
-        type(first, R.id.edt_sms_code, code.equals("0000") ? "1111" : "0000");
-        click(first, R.id.btn_next);
-        assertEquals(forget.getString(R.string.wrong_sms_code_retry), ShadowToast.getTextOfLatestToast());
+        Ui.type(first, R.id.edt_sms_code, code.equals("0000") ? "1111" : "0000");
+        Ui.click(first.findViewById(R.id.btn_next));
+        assertEquals(forget.getString(R.string.wrong_sms_code_retry), Ui.toast());
         assertEquals(first, shown(ForgetPasswordFirstFragment.class));
     }
 
     private String requestSmsCode(String telephone) {
         View first = shown(ForgetPasswordFirstFragment.class);
-        type(first, R.id.edt_telephone, telephone);
-        click(first, R.id.tv_sms_code);
-        Backend.await(() -> forget.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
-        return (String) LoginActivityTest.field(fragment(ForgetPasswordFirstFragment.class), "smsCode");
+        Ui.type(first, R.id.edt_telephone, telephone);
+        Ui.click(first.findViewById(R.id.tv_sms_code));
+        Ui.awaitToast(forget.getString(R.string.send_success));
+        return (String) Screen.field(fragment(ForgetPasswordFirstFragment.class), "smsCode");
     }
 
     private void passSmsStep(String telephone) {
         String code = requestSmsCode(telephone);
         View first = shown(ForgetPasswordFirstFragment.class);
-        type(first, R.id.edt_sms_code, code);
-        click(first, R.id.btn_next);
+        Ui.type(first, R.id.edt_sms_code, code);
+        Ui.click(first.findViewById(R.id.btn_next));
     }
 
     /** The view of the step on screen, which must be of the given class. */
@@ -117,22 +112,8 @@ public class ForgetPasswordActivityTest {
     }
 
     private Fragment fragment(Class<? extends Fragment> step) {
-        for (Fragment fragment : forget.getSupportFragmentManager().getFragments()) {
-            if (fragment != null && step.isInstance(fragment) && fragment.isVisible()) return fragment;
-        }
-        throw new AssertionError(step.getSimpleName() + " is not shown");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = Screen.fragment(forget, step);
+        if (fragment == null || !fragment.isVisible()) throw new AssertionError(step.getSimpleName() + " is not shown");
+        return fragment;
     }
 }

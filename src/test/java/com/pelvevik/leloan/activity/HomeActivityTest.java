@@ -1,7 +1,6 @@
 package com.pelvevik.leloan.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -12,16 +11,12 @@ import com.pelvevik.leloan.fragment.AccountFragment;
 import com.pelvevik.leloan.fragment.HomeFragment;
 import com.pelvevik.leloan.fragment.ProductFragment;
 import com.pelvevik.leloan.model.product.LecunbaoResponse;
-import com.pelvevik.leloan.model.umpay.BindCardResponse;
-import com.pelvevik.leloan.model.umpay.SignedResponse;
-import com.pelvevik.leloan.model.umpay.UserIndentifyResponse;
-import com.pelvevik.leloan.model.userbalance.RechargeConvenientResponse;
-import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
 import com.pelvevik.leloan.model.userinfo.YesterdayProfitResponse;
-import com.pelvevik.leloan.model.userinvest.UserInvestResponse;
 import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
@@ -37,21 +32,16 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class HomeActivityTest {
-
-    private static final String PASSWORD = "abc12345";
-    private static int phones;
 
     @Before
     public void setUp() {
@@ -60,19 +50,19 @@ public class HomeActivityTest {
 
     @Test
     public void homeTabShowsTheBackendsProductsAndBannersAndOpensThem() {
-        final HomeActivity home = open();
+        final HomeActivity home = Ui.openHome();
         final View root = home.getWindow().getDecorView();
         Backend.await(() -> home.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
         assertTrue(Screen.texts(root).contains("乐保理-应收账款保理A001"));
         assertTrue(Screen.texts(root).contains("第1期"));
 
-        click(home, R.id.ll_product_lecunbao);
+        Ui.click(home.findViewById(R.id.ll_product_lecunbao));
         Intent lecunbao = shadowOf(home).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), lecunbao.getComponent().getClassName());
         assertEquals("1", lecunbao.getStringExtra("productId"));
-        click(home, R.id.ll_product_sanbiao);
+        Ui.click(home.findViewById(R.id.ll_product_sanbiao));
         assertEquals("101", shadowOf(home).getNextStartedActivity().getStringExtra("loanInfoId"));
-        click(home, R.id.ll_product_lebaoli);
+        Ui.click(home.findViewById(R.id.ll_product_lebaoli));
         Intent lebaoli = shadowOf(home).getNextStartedActivity();
         assertEquals(LebaoliDetailActivity.class.getName(), lebaoli.getComponent().getClassName());
         assertEquals("201", lebaoli.getStringExtra("LebaoliId"));
@@ -82,7 +72,7 @@ public class HomeActivityTest {
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i).getLeft() == banner.getScrollX()) banner.getChildAt(i).performClick();
         }
-        idle(10);
+        Ui.idle(10);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("title=%E6%96%B0%E6%89%8B"));
@@ -90,10 +80,10 @@ public class HomeActivityTest {
 
     @Test
     public void loggingInTurnsTheHomeHeaderIntoYesterdaysProfit() {
-        final HomeActivity home = open();
+        final HomeActivity home = Ui.openHome();
         final View header = home.findViewById(R.id.ll_header_container);
         Backend.await(() -> Screen.texts(header).contains("立即登录"));
-        click(home, R.id.btn_login);
+        Ui.click(home.findViewById(R.id.btn_login));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -106,7 +96,7 @@ public class HomeActivityTest {
         assertFalse(Screen.texts(header).contains("立即登录"));
 
         // the header's recharge button opens recharge for this signed user, after the state check
-        click(home, R.id.btn_recharge);
+        Ui.click(home.findViewById(R.id.btn_recharge));
         Backend.await(() -> {
             Intent next = shadowOf(home).getNextStartedActivity();
             return next != null && RechargeActivity.class.getName().equals(next.getComponent().getClassName());
@@ -115,12 +105,12 @@ public class HomeActivityTest {
 
     @Test
     public void bottomTabsSwitchBetweenHomeProductsAndAccount() {
-        HomeActivity home = open();
-        click(home, R.id.ll_tab_product);
+        HomeActivity home = Ui.openHome();
+        Ui.click(home.findViewById(R.id.ll_tab_product));
         assertTrue(shown(home, ProductFragment.class) && !shown(home, HomeFragment.class));
-        click(home, R.id.ll_tab_user);
+        Ui.click(home.findViewById(R.id.ll_tab_user));
         assertTrue(shown(home, AccountFragment.class) && !shown(home, ProductFragment.class));
-        click(home, R.id.ll_tab_home);
+        Ui.click(home.findViewById(R.id.ll_tab_home));
         assertTrue(shown(home, HomeFragment.class) && !shown(home, AccountFragment.class));
     }
 
@@ -134,12 +124,12 @@ public class HomeActivityTest {
         OkHttpApi.getOkHttpClient().connectionPool().evictAll();
         final HomeActivity home;
         try {
-            home = open();
+            home = Ui.openHome();
             Backend.await(() -> home.findViewById(R.id.ll_network_error).getVisibility() == View.VISIBLE);
         } finally {
             System.setProperty("http.proxyPort", port);
         }
-        click(home, R.id.ll_network_error);
+        Ui.click(home.findViewById(R.id.ll_network_error));
         Backend.await(() -> home.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
         assertEquals(View.GONE, home.findViewById(R.id.ll_network_error).getVisibility());
         assertTrue(Screen.texts(home.findViewById(R.id.ll_product_lebaoli)).contains("乐保理-应收账款保理A001"));
@@ -148,15 +138,15 @@ public class HomeActivityTest {
     @Test
     public void comingBackToTheHomeTabFromAnotherScreenReloadsIt() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        final HomeActivity home = open(controller);
+        final HomeActivity home = Ui.openHome(controller);
         Backend.await(() -> home.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
         final TextView percent = (TextView) home.findViewById(R.id.tv_lecunbao_percent);
         String before = percent.getText().toString();
-        click(home, R.id.ll_tab_product);
+        Ui.click(home.findViewById(R.id.ll_tab_product));
 
         // the user opens a product and another screen; meanwhile 5000 of lecunbao (0.1%) are sold
         controller.pause().stop();
-        someoneBuysLecunbao("5000");
+        Users.strangerBuys(Users.phone("13950"), "1", "5000");
         Recorder<LecunbaoResponse> now = new Recorder<>();
         OkHttpApi.getInstance().getLecunbao(now, null);
         final String after = now.await().data.data.datas.get(0).percent + "%";
@@ -168,63 +158,8 @@ public class HomeActivityTest {
         assertTrue(shown(home, HomeFragment.class));
     }
 
-    /** Opens the home screen logged out and lets the splash go. */
-    private static HomeActivity open() {
-        return open(Robolectric.buildActivity(HomeActivity.class));
-    }
-
-    private static HomeActivity open(ActivityController<HomeActivity> controller) {
-        UserSession.clearLoginState();
-        HomeActivity home = controller.setup().get();
-        idle(25);
-        return home;
-    }
-
-    /** A fresh user (not the one on this device) opens an account, pays in and buys lecunbao. */
-    private static void someoneBuysLecunbao(String amount) {
-        Recorder<RegisterUserResponse> reg = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(String.valueOf(13950000000L + ++phones), PASSWORD, null, null, reg, null);
-        assertNotNull(reg.error, reg.await().data);
-        String userId = reg.data.data.userId;
-        Recorder<UserIndentifyResponse> identify = new Recorder<>();
-        OkHttpApi.getInstance().userIndentify("王五", "110101199001011234", userId, identify, null);
-        assertNotNull(identify.error, identify.await().data);
-        Recorder<BindCardResponse> card = new Recorder<>();
-        OkHttpApi.getInstance().bindCard("6222020000005678", userId, "", "1", card, null);
-        assertNotNull(card.error, card.await().data);
-        Recorder<SignedResponse> sign = new Recorder<>();
-        OkHttpApi.getInstance().bindCardEnd(userId, "", sign, null);
-        assertNotNull(sign.error, sign.await().data);
-        Recorder<RechargeConvenientResponse> recharge = new Recorder<>();
-        OkHttpApi.getInstance().userRechargeConvenient(userId, PASSWORD, amount, recharge, null);
-        assertNotNull(recharge.error, recharge.await().data);
-        Recorder<UserInvestResponse> buy = new Recorder<>();
-        OkHttpApi.getInstance().userInvest("1", amount, userId, PASSWORD, "", null, "", buy, null);
-        assertNotNull(buy.error, buy.await().data);
-    }
-
-    /** Taps a view and lets the tap's debounce window pass. */
-    private static void click(HomeActivity home, int id) {
-        home.findViewById(id).performClick();
-        idle(10);
-    }
-
-
     private static boolean shown(HomeActivity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.isVisible();
-        }
-        return false;
-    }
-
-    private static void idle(int steps) {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        Fragment fragment = Screen.fragment(home, type);
+        return fragment != null && fragment.isVisible();
     }
 }

@@ -3,7 +3,6 @@ package com.pelvevik.leloan.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -15,17 +14,15 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
 import com.pelvevik.leloan.testing.Backend;
-import com.pelvevik.leloan.testing.Recorder;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.UserSession;
-import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,24 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendActivityTest {
 
-    private static int nextPhone = 10;
-
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        // runs the debounced buttons' re-enable before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RegisterUserResponse.RegisterUserData register(String inviteCode) {
-        String phone = "13961" + String.format("%06d", nextPhone++);
-        Recorder<RegisterUserResponse> reg = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(phone, "abc12345", inviteCode, null, reg, "test");
-        return reg.await().data.data;
     }
 
     private static String decodeQr(ImageView view) throws Exception {
@@ -65,9 +47,9 @@ public class InviteFriendActivityTest {
 
     @Test
     public void showsInvitedFriendsAndSharesInviteLinkAsQrCode() throws Exception {
-        RegisterUserResponse.RegisterUserData me = register(null);
-        register(me.identityCode);
-        UserSession.saveLoginState(me.userId, me.identityCode, 4);
+        RegisterUserResponse.RegisterUserData me = Users.register(Users.phone("13961"));
+        Users.register(Users.phone("13961"), me.identityCode);
+        Users.login(me, 4);
 
         final InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         Backend.await(() -> invite.mLlLoading.getVisibility() == View.GONE);
@@ -79,7 +61,7 @@ public class InviteFriendActivityTest {
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.ll_weixin).performClick();
         assertFalse(popup.isShowing());
-        assertEquals("分享失败\ud83d\ude22", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败\ud83d\ude22", Ui.toast());
 
         invite.findViewById(R.id.btn_invite_friend).performClick();
         popup.getContentView().findViewById(R.id.ll_qr_code).performClick();
@@ -94,7 +76,7 @@ public class InviteFriendActivityTest {
         UserSession.saveLoginState("99999999", "YQ0", 4);
         final InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         Backend.await(() -> invite.mLlNetworkError.getVisibility() == View.VISIBLE);
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户不存在，请重新登录", Ui.toast());
         invite.mLlNetworkError.performClick();
         assertEquals(View.GONE, invite.mLlNetworkError.getVisibility());
         assertEquals(View.VISIBLE, invite.mLlLoading.getVisibility());

@@ -1,25 +1,20 @@
 package com.pelvevik.leloan.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
 import com.pelvevik.leloan.testing.Backend;
-import com.pelvevik.leloan.testing.Recorder;
+import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.UserSession;
-import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,12 +34,12 @@ public class LoginActivityTest {
 
     @Test
     public void registeredUserLogsInAndStaysLoggedIn() {
-        String userId = register("13911000001", "abc12345");
+        String userId = Users.register("13911000001").userId;
 
         submit("139 1100 0001", "abc12345");
         Backend.await(login::isFinishing);
 
-        assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.login_success), Ui.toast());
         assertTrue(UserSession.isLoggedIn());
         assertEquals(userId, UserSession.getUserId());
     }
@@ -52,11 +47,11 @@ public class LoginActivityTest {
     @Test
     public void badOrUnregisteredPhoneIsRefused() {
         submit("12345", "abc12345");
-        assertEquals(login.getString(R.string.telephone_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.telephone_error), Ui.toast());
         assertTrue(login.mBtnLogin.isEnabled());
 
         submit("13911000002", "abc12345");
-        awaitToast(login.getString(R.string.phone_isnot_registered));
+        Ui.awaitToast(login.getString(R.string.phone_isnot_registered));
         assertTrue(login.mBtnLogin.isEnabled());
         assertFalse(login.isFinishing());
         assertFalse(UserSession.isLoggedIn());
@@ -64,21 +59,21 @@ public class LoginActivityTest {
 
     @Test
     public void threeFailedLoginsAskForTheImageCode() {
-        register("13911000003", "abc12345");
+        Users.register("13911000003");
         for (int i = 1; i <= 3; i++) {
             assertEquals(View.GONE, login.mLlVerifiedCode.getVisibility());
             submit("13911000003", "wrong1234");
-            awaitToast("登录密码错误");
+            Ui.awaitToast("登录密码错误");
             Backend.await(() -> login.mBtnLogin.isEnabled());
         }
         assertEquals(View.VISIBLE, login.mLlVerifiedCode.getVisibility());
 
-        type(R.id.edt_verified_code, "????");
+        Ui.type(login, R.id.edt_verified_code, "????");
         submit("13911000003", "abc12345");
-        assertEquals(login.getString(R.string.verified_code_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.verified_code_error), Ui.toast());
         assertFalse(UserSession.isLoggedIn());
 
-        type(R.id.edt_verified_code, (String) field(login, "verifiedCode"));
+        Ui.type(login, R.id.edt_verified_code, (String) Screen.field(login, "verifiedCode"));
         submit("13911000003", "abc12345");
         Backend.await(login::isFinishing);
         assertTrue(UserSession.isLoggedIn());
@@ -86,49 +81,20 @@ public class LoginActivityTest {
 
     @Test
     public void linksOpenRegisterAndForgotPassword() {
-        click(R.id.tv_forgetPassword);
+        Ui.click(login.findViewById(R.id.tv_forgetPassword));
         assertEquals(ForgetPasswordActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(login.isFinishing());
 
-        click(R.id.tv_register);
+        Ui.click(login.findViewById(R.id.tv_register));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
 
     private void submit(String telephone, String password) {
-        type(R.id.edt_telephone, telephone);
-        type(R.id.edt_password, password);
-        click(R.id.btn_login);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
-    }
-
-    private void click(int id) {
-        login.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String register(String telephone, String password) {
-        Recorder<RegisterUserResponse> registered = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(telephone, password, null, null, registered, null);
-        return registered.await().data.data.userId;
-    }
-
-    static Object field(Object target, String name) {
-        try {
-            Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Ui.type(login, R.id.edt_telephone, telephone);
+        Ui.type(login, R.id.edt_password, password);
+        Ui.click(login.findViewById(R.id.btn_login));
     }
 }

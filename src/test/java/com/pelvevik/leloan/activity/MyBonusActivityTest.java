@@ -1,55 +1,34 @@
 package com.pelvevik.leloan.activity;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
 import com.pelvevik.leloan.testing.Backend;
-import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.UserSession;
-import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyBonusActivityTest {
 
-    private static int nextPhone = 10;
-
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        // runs the debounced buttons' re-enable before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void loginFreshUser() {
-        String phone = "13963" + String.format("%06d", nextPhone++);
-        Recorder<RegisterUserResponse> reg = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(phone, "abc12345", null, null, reg, "test");
-        RegisterUserResponse.RegisterUserData user = reg.await().data.data;
-        UserSession.saveLoginState(user.userId, user.identityCode, 4);
     }
 
     /** The texts of every row the list's adapter holds. */
@@ -76,7 +55,7 @@ public class MyBonusActivityTest {
 
     @Test
     public void fourTabsListTheUsersBonusesOfEachKind() {
-        loginFreshUser();
+        Users.login(Users.register(Users.phone("13963")), 4);
         final MyBonusActivity bonus = Robolectric.buildActivity(MyBonusActivity.class).setup().get();
         Backend.await(() -> {
             for (Fragment page : bonus.fragments) {
@@ -110,6 +89,6 @@ public class MyBonusActivityTest {
             }
             return true;
         });
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户不存在，请重新登录", Ui.toast());
     }
 }

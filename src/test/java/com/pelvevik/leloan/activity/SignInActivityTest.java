@@ -7,21 +7,18 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
 import com.pelvevik.leloan.testing.Backend;
-import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.UserSession;
-import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,43 +29,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
-    private static int nextPhone = 10;
-
     @Before
     public void setUp() {
         Backend.start();
     }
 
-    @After
-    public void tearDown() {
-        // runs the debounced buttons' re-enable before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Registers a fresh user of this helper's range and logs them in. */
-    private static void loginFreshUser() {
-        String phone = "13960" + String.format("%06d", nextPhone++);
-        Recorder<RegisterUserResponse> reg = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(phone, "abc12345", null, null, reg, "test");
-        reg.await();
-        UserSession.saveLoginState(reg.data.data.userId, reg.data.data.identityCode, 4);
-    }
-
     @Test
     public void signInGivesRedPacketThenSharesInviteQrCodeAndTodayShowsSigned() {
-        loginFreshUser();
+        Users.login(Users.register(Users.phone("13960")), 4);
         final SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Backend.await(() -> signIn.mLlLoading.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, signIn.mBtnSignIn.getVisibility());
 
         signIn.mBtnSignIn.performClick();
         Backend.await(() -> signIn.isFinishing());
-        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("签到成功", Ui.toast());
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(SignInSuccessActivity.class.getName(), next.getComponent().getClassName());
 
         final SignInSuccessActivity success = Robolectric.buildActivity(SignInSuccessActivity.class, next).setup().get();
-        assertTrue(Screen.texts(success.getWindow().getDecorView()).contains("2.00"));
+        assertTrue(Screen.texts(success).contains("2.00"));
         Backend.await(() -> success.mLlLoading.getVisibility() == View.GONE);
         success.findViewById(R.id.btn_share).performClick();
         PopupWindow popup = success.sharePopup;
@@ -92,7 +72,7 @@ public class SignInActivityTest {
         signIn.mBtnSignIn.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
 
-        loginFreshUser();
+        Users.login(Users.register(Users.phone("13960")), 4);
         Backend.await(() -> signIn.mTvSignState.getText().length() == 0);
         assertEquals(View.GONE, signIn.mLlLoading.getVisibility());
         assertEquals(View.VISIBLE, signIn.mBtnSignIn.getVisibility());
@@ -100,7 +80,7 @@ public class SignInActivityTest {
 
     @Test
     public void secondSignInOfTheDayOpensNoSuccessScreen() {
-        loginFreshUser();
+        Users.login(Users.register(Users.phone("13960")), 4);
         final SignInActivity first = Robolectric.buildActivity(SignInActivity.class).setup().get();
         final SignInActivity stale = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Backend.await(() -> first.mLlLoading.getVisibility() == View.GONE && stale.mLlLoading.getVisibility() == View.GONE);
@@ -121,7 +101,7 @@ public class SignInActivityTest {
     public void successScreenWithoutAmountClosesWithMessage() {
         SignInSuccessActivity success = Robolectric.buildActivity(SignInSuccessActivity.class).setup().get();
         assertTrue(success.isFinishing());
-        assertEquals("分享参数错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享参数错误", Ui.toast());
     }
 
     @Test
@@ -129,7 +109,7 @@ public class SignInActivityTest {
         UserSession.saveLoginState("99999999", "YQ0", 4);
         final SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Backend.await(() -> signIn.mLlNetworkError.getVisibility() == View.VISIBLE);
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户不存在，请重新登录", Ui.toast());
         signIn.mLlNetworkError.performClick();
         assertEquals(View.GONE, signIn.mLlNetworkError.getVisibility());
         assertEquals(View.VISIBLE, signIn.mLlLoading.getVisibility());

@@ -26,7 +26,7 @@ public class StartupActivityTest {
         assertTrue(startup.isFinishing());
 
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        Backend.await(() -> Screen.texts(home.getWindow().getDecorView()).stream()
+        Backend.await(() -> Screen.texts(home).stream()
                 .anyMatch(text -> text.contains("应收账款保理A001")));
     }
 }

@@ -1,7 +1,6 @@
 package com.pelvevik.leloan.activity;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 
 import com.pelvevik.leloan.R;
@@ -9,13 +8,13 @@ import com.pelvevik.leloan.model.userbalance.WithdrawResponse;
 import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
-import com.pelvevik.leloan.util.UserSession;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -37,10 +36,10 @@ public class UserOperateActivityTest {
 
     @Test
     public void listShowsTheRecordedRechargeAndWithdraw() {
-        RechargeActivityTest.signedUser("6222020000002222");
-        RechargeActivityTest.deposit("800");
+        String userId = Users.loginNewUser(Users.phone("1393"), 4, "6222020000002222");
+        Users.recharge(userId, "800");
         Recorder<WithdrawResponse> withdrawn = new Recorder<>();
-        OkHttpApi.getInstance().userWithdraw(UserSession.getUserId(), "300", "abc12345", "", "1", withdrawn, null);
+        OkHttpApi.getInstance().userWithdraw(userId, "300", "abc12345", "", "1", withdrawn, null);
         assertNull(withdrawn.await().error);
 
         List<String> texts = Screen.texts(open().findViewById(R.id.lv_user_operate));
@@ -52,8 +51,8 @@ public class UserOperateActivityTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageWhoseRowsShowOnlyTheirOwnValues() {
-        RechargeActivityTest.signedUser("6222020000003333");
-        for (int i = 1; i <= 10; i++) RechargeActivityTest.deposit(String.valueOf(i));
+        String userId = Users.loginNewUser(Users.phone("1393"), 4, "6222020000003333");
+        for (int i = 1; i <= 10; i++) Users.recharge(userId, String.valueOf(i));
         final ListView list = (ListView) open().findViewById(R.id.lv_user_operate);
         assertEquals(10, list.getAdapter().getCount() - 1);
 
@@ -71,8 +70,7 @@ public class UserOperateActivityTest {
     }
 
     private static UserOperateActivity open() {
-        final UserOperateActivity operate = Robolectric.buildActivity(UserOperateActivity.class).setup().get();
-        Backend.await(() -> operate.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        UserOperateActivity operate = Ui.openLoaded(UserOperateActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return operate;
     }

@@ -1,10 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvevik.leloan.R;
@@ -16,25 +12,17 @@ import com.pelvevik.leloan.activity.RechargeActivity;
 import com.pelvevik.leloan.activity.SettingActivity;
 import com.pelvevik.leloan.activity.UserIndentifyActivity;
 import com.pelvevik.leloan.activity.WithdrawActivity;
-import com.pelvevik.leloan.model.umpay.BindCardResponse;
-import com.pelvevik.leloan.model.umpay.SignedResponse;
-import com.pelvevik.leloan.model.umpay.UserIndentifyResponse;
-import com.pelvevik.leloan.model.userbalance.RechargeConvenientResponse;
 import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
 import com.pelvevik.leloan.testing.Backend;
-import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
-import com.pelvevik.leloan.util.UserSession;
-import com.pelvevik.leloan.util.okhttp.OkHttpApi;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,9 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1400dp")
 public class AccountFragmentTest {
 
-    private static final String PASSWORD = "abc12345";
-    private static int phones;
-
     @Before
     public void setUp() {
         Backend.start();
@@ -59,11 +44,11 @@ public class AccountFragmentTest {
         final AccountFragment account = openAccount();
         assertTrue(Screen.texts(account.getView()).contains("立即登录"));
 
-        String[] user = register();
-        recharge(user[0], "1234.56");
-        UserSession.saveLoginState(user[0], user[1], 0);
+        RegisterUserResponse.RegisterUserData user = Users.register(Users.phone("13951"));
+        Users.recharge(user.userId, "1234.56");
+        Users.login(user, 0);
         Backend.await(() -> {
-            idle(1);
+            Ui.idle(1);
             return Screen.texts(account.getView()).contains("1,234.56")
                     && "1,234.56".equals(((TextView) account.getView().findViewById(R.id.txtTotalAsset)).getText().toString());
         });
@@ -82,38 +67,32 @@ public class AccountFragmentTest {
     @Test
     public void loggedInTheMenuRowsOpenTheirScreens() {
         AccountFragment account = openAccount();
-        String[] user = register();
-        UserSession.saveLoginState(user[0], user[1], 0);
-        idle(5);
+        Users.loginNewUser(Users.phone("13951"), 0);
+        Ui.idle(5);
         assertEquals(AccountDetailActivity.class.getName(), tap(account, "账户详情"));
         assertEquals(MyInvestActivity.class.getName(), tap(account, "投资记录"));
         tap(account, "清除缓存");
-        assertNotNull(account.getActivity().getSupportFragmentManager().findFragmentByTag("ClearCacheDialogFragment"));
+        assertNotNull(Screen.dialog(account.getActivity(), "ClearCacheDialogFragment"));
     }
 
     @Test
     public void rechargeAndWithdrawGoThroughTheAccountOpeningFirst() {
         AccountFragment account = openAccount();
-        String[] user = register();
-        UserSession.saveLoginState(user[0], user[1], 0);
+        String userId = Users.loginNewUser(Users.phone("13951"), 0);
         assertEquals(UserIndentifyActivity.class.getName(), tap(account, "充值"));
 
-        openAccount(user[0]);
+        Users.advance(userId, 4);
         assertEquals(RechargeActivity.class.getName(), tap(account, "充值"));
         assertEquals(WithdrawActivity.class.getName(), tap(account, "提现"));
     }
 
     /** Opens the home screen logged out and taps the account tab. */
     private static AccountFragment openAccount() {
-        UserSession.clearLoginState();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle(25);
-        home.findViewById(R.id.ll_tab_user).performClick();
-        idle(10);
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AccountFragment) return (AccountFragment) fragment;
-        }
-        throw new AssertionError("no account tab");
+        HomeActivity home = Ui.openHome();
+        Ui.click(home.findViewById(R.id.ll_tab_user));
+        AccountFragment account = Screen.fragment(home, AccountFragment.class);
+        assertNotNull("no account tab", account);
+        return account;
     }
 
     /**
@@ -121,71 +100,15 @@ public class AccountFragmentTest {
      * checks ask the backend first) and answers that screen's class name.
      */
     private static String tap(AccountFragment account, final String text) {
-        View view = find(account.getView(), text);
-        assertNotNull(text + " in " + Screen.texts(account.getView()), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screen.tappable(account.getView(), text).performClick();
         final HomeActivity home = (HomeActivity) account.getActivity();
         final Intent[] next = new Intent[1];
         Backend.await(() -> {
-            idle(1);
+            Ui.idle(1);
             next[0] = shadowOf(home).getNextStartedActivity();
             return next[0] != null || "清除缓存".equals(text);
         });
-        idle(9);
+        Ui.idle(9);
         return next[0] == null ? null : next[0].getComponent().getClassName();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Registers a fresh user; answers its id and invite code. */
-    private static String[] register() {
-        Recorder<RegisterUserResponse> reg = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(String.valueOf(13951000000L + ++phones), PASSWORD, null, null, reg, null);
-        assertNotNull(reg.error, reg.await().data);
-        return new String[] {reg.data.data.userId, reg.data.data.identityCode};
-    }
-
-    /** Verifies the user's identity, binds a card and signs, through the backend. */
-    private static void openAccount(String userId) {
-        Recorder<UserIndentifyResponse> identify = new Recorder<>();
-        OkHttpApi.getInstance().userIndentify("王五", "110101199001011234", userId, identify, null);
-        assertNotNull(identify.error, identify.await().data);
-        Recorder<BindCardResponse> card = new Recorder<>();
-        OkHttpApi.getInstance().bindCard("6222020000005678", userId, "", "1", card, null);
-        assertNotNull(card.error, card.await().data);
-        Recorder<SignedResponse> sign = new Recorder<>();
-        OkHttpApi.getInstance().bindCardEnd(userId, "", sign, null);
-        assertNotNull(sign.error, sign.await().data);
-    }
-
-    private static void recharge(String userId, String amount) {
-        Recorder<RechargeConvenientResponse> recharge = new Recorder<>();
-        OkHttpApi.getInstance().userRechargeConvenient(userId, PASSWORD, amount, recharge, null);
-        assertNotNull(recharge.error, recharge.await().data);
-    }
-
-
-    private static void idle(int steps) {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 }

@@ -1,11 +1,8 @@
 package com.pelvevik.leloan.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.activity.HomeActivity;
@@ -13,17 +10,12 @@ import com.pelvevik.leloan.activity.LebaoliDetailActivity;
 import com.pelvevik.leloan.activity.ProductDetailActivity;
 import com.pelvevik.leloan.activity.ZhaiquanDetailActivity;
 import com.pelvevik.leloan.model.product.LecunbaoResponse;
-import com.pelvevik.leloan.model.umpay.BindCardResponse;
-import com.pelvevik.leloan.model.umpay.SignedResponse;
-import com.pelvevik.leloan.model.umpay.UserIndentifyResponse;
-import com.pelvevik.leloan.model.userbalance.RechargeConvenientResponse;
-import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
-import com.pelvevik.leloan.model.userinvest.UserInvestResponse;
 import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
+import com.pelvevik.leloan.testing.Ui;
+import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.TimeFormatUtil;
-import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -37,11 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,9 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ProductFragmentTest {
-
-    private static final String PASSWORD = "abc12345";
-    private static int phones;
 
     @Before
     public void setUp() {
@@ -61,11 +47,11 @@ public class ProductFragmentTest {
     @Test
     public void eachProductTabShowsItsOwnList() {
         ProductFragment products = openProducts(Robolectric.buildActivity(HomeActivity.class));
-        click(products.mLlTabLecunbao);
+        Ui.click(products.mLlTabLecunbao);
         assertPage(products, 0, "乐存宝：灵活存取，按日计息", products.mViewTabLecunbao);
-        click(products.mLlTabLebaoli);
+        Ui.click(products.mLlTabLebaoli);
         assertPage(products, 2, "应收账款保理A001", products.mViewTabLebaoli);
-        click(products.mLlTabSanbiao);
+        Ui.click(products.mLlTabSanbiao);
         assertPage(products, 1, "个人消费借款A001", products.mViewTabSanbiao);
     }
 
@@ -86,19 +72,19 @@ public class ProductFragmentTest {
     @Test
     public void pullingTheListDownShowsWhatWasBoughtMeanwhile() {
         ProductFragment products = openProducts(Robolectric.buildActivity(HomeActivity.class));
-        click(products.mLlTabLecunbao);
+        Ui.click(products.mLlTabLecunbao);
         final ProductLecunbaoFragment lecunbao = (ProductLecunbaoFragment) products.fragments.get(0);
         awaitText(lecunbao, "乐存宝");
         final String before = TimeFormatUtil.formatMoney(lecunbao.items.get(0).investableAmount) + "元";
         assertTrue(Screen.texts(lecunbao.getView()).contains(before));
 
-        buyLecunbao("100");
+        Users.strangerBuys(Users.phone("13953"), "1", "100");
         Recorder<LecunbaoResponse> now = new Recorder<>();
         OkHttpApi.getInstance().getLecunbao(now, null);
         final String after = TimeFormatUtil.formatMoney(now.await().data.data.datas.get(0).investableAmount) + "元";
         pull(lecunbao.mPtrFrameLayout);
         Backend.await(() -> {
-            idle(2);
+            Ui.idle(2);
             return Screen.texts(lecunbao.getView()).contains(after);
         });
         assertFalse(Screen.texts(lecunbao.getView()).contains(before));
@@ -108,29 +94,26 @@ public class ProductFragmentTest {
     public void anotherScreenAskingForTheLebaoliListGetsThatTab() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
         ProductFragment products = openProducts(controller);
-        click(products.mLlTabLecunbao);
+        Ui.click(products.mLlTabLecunbao);
         // position 3 is what the detail and result screens send to return to the lebaoli list
         controller.newIntent(new Intent(controller.get(), HomeActivity.class).putExtra("position", 3));
-        idle(5);
+        Ui.idle(5);
         assertPage(products, 2, "应收账款保理A001", products.mViewTabLebaoli);
     }
 
     @Test
     public void theLebaoliTabIntroducesSanbiaoThenLebaoliOnceToANewUser() {
         ProductFragment products = openProducts(Robolectric.buildActivity(HomeActivity.class));
-        Recorder<RegisterUserResponse> reg = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(String.valueOf(13953500000L + ++phones), PASSWORD, null, null, reg, null);
-        assertNotNull(reg.error, reg.await().data);
-        UserSession.saveLoginState(reg.data.data.userId, reg.data.data.identityCode, 0);
+        Users.loginNewUser(Users.phone("139535"), 0);
 
-        click(products.mLlTabLebaoli);
-        click(awaitDialog(products, SanbiaoAdDialogFragment.class).getView().findViewById(R.id.btn_close));
-        click(products.mLlTabLecunbao);
-        click(products.mLlTabLebaoli);
-        click(awaitDialog(products, FactoringAdDialogFragment.class).getView().findViewById(R.id.iv_close));
-        click(products.mLlTabLecunbao);
-        click(products.mLlTabLebaoli);
-        idle(10);
+        Ui.click(products.mLlTabLebaoli);
+        Ui.click(awaitDialog(products, SanbiaoAdDialogFragment.class).getView().findViewById(R.id.btn_close));
+        Ui.click(products.mLlTabLecunbao);
+        Ui.click(products.mLlTabLebaoli);
+        Ui.click(awaitDialog(products, FactoringAdDialogFragment.class).getView().findViewById(R.id.iv_close));
+        Ui.click(products.mLlTabLecunbao);
+        Ui.click(products.mLlTabLebaoli);
+        Ui.idle(10);
         assertNull(dialog(products, SanbiaoAdDialogFragment.class));
         assertNull(dialog(products, FactoringAdDialogFragment.class));
     }
@@ -141,23 +124,15 @@ public class ProductFragmentTest {
     }
 
     private static <T extends Fragment> T dialog(ProductFragment products, Class<T> type) {
-        for (Fragment fragment : products.getActivity().getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-        }
-        return null;
+        T dialog = Screen.fragment(products.getActivity(), type);
+        return dialog != null && dialog.isAdded() ? dialog : null;
     }
 
     /** Opens the home screen logged out and taps the products tab. */
     private static ProductFragment openProducts(ActivityController<HomeActivity> controller) {
-        UserSession.clearLoginState();
-        HomeActivity home = controller.setup().get();
-        idle(25);
-        click(home.findViewById(R.id.ll_tab_product));
-        ProductFragment products = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProductFragment) products = (ProductFragment) fragment;
-        }
-        return products;
+        HomeActivity home = Ui.openHome(controller);
+        Ui.click(home.findViewById(R.id.ll_tab_product));
+        return Screen.fragment(home, ProductFragment.class);
     }
 
     private static void assertPage(ProductFragment products, int page, String row, View underline) {
@@ -173,48 +148,8 @@ public class ProductFragmentTest {
     private static Intent tapRow(ProductFragment products, int page, String text) {
         products.mViewPager.setCurrentItem(page);
         awaitText(products.fragments.get(page), text);
-        View view = find(products.fragments.get(page).getView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
+        Ui.click(Screen.tappable(products.fragments.get(page).getView(), text));
         return shadowOf(products.getActivity()).getNextStartedActivity();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A fresh verified, card-bound, signed user with money buys lecunbao through the backend. */
-    private static void buyLecunbao(String amount) {
-        Recorder<RegisterUserResponse> reg = new Recorder<>();
-        OkHttpApi.getInstance().registerUser(String.valueOf(13953000000L + ++phones), PASSWORD, null, null, reg, null);
-        assertNotNull(reg.error, reg.await().data);
-        String userId = reg.data.data.userId;
-        Recorder<UserIndentifyResponse> identify = new Recorder<>();
-        OkHttpApi.getInstance().userIndentify("王五", "110101199001011234", userId, identify, null);
-        assertNotNull(identify.error, identify.await().data);
-        Recorder<BindCardResponse> card = new Recorder<>();
-        OkHttpApi.getInstance().bindCard("6222020000005678", userId, "", "1", card, null);
-        assertNotNull(card.error, card.await().data);
-        Recorder<SignedResponse> sign = new Recorder<>();
-        OkHttpApi.getInstance().bindCardEnd(userId, "", sign, null);
-        assertNotNull(sign.error, sign.await().data);
-        Recorder<RechargeConvenientResponse> recharge = new Recorder<>();
-        OkHttpApi.getInstance().userRechargeConvenient(userId, PASSWORD, amount, recharge, null);
-        assertNotNull(recharge.error, recharge.await().data);
-        Recorder<UserInvestResponse> buy = new Recorder<>();
-        OkHttpApi.getInstance().userInvest("1", amount, userId, PASSWORD, "", null, "", buy, null);
-        assertNotNull(buy.error, buy.await().data);
     }
 
     /**
@@ -230,24 +165,6 @@ public class ProductFragmentTest {
             handler.onRefreshBegin(frame);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Taps a view and lets the tap's debounce window pass. */
-    private static void click(View view) {
-        view.performClick();
-        idle(10);
-    }
-
-
-    private static void idle(int steps) {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
         }
     }
 }
