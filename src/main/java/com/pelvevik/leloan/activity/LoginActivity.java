@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                 mEdtTelephone.setText("");
                 break;
             case R.id.iv_password_show:
-                togglePasswordVisibility();
+                passwordVisible = togglePassword(mEdtPassword, mIvPasswordShow, passwordVisible);
                 break;
             case R.id.tv_forgetPassword:
                 openActivity(ForgetPasswordActivity.class);
@@ -185,17 +185,20 @@ public class LoginActivity extends BaseActivity {
         return telephone.substring(0, telephone.length() - 1) + " " + telephone.substring(telephone.length() - 1);
     }
 
-    private void togglePasswordVisibility() {
-        if (passwordVisible) {
-            mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            mIvPasswordShow.setImageResource(R.mipmap.eye_close);
-            passwordVisible = false;
+    /**
+     * Shows or hides the typed password, with the eye icon to match, and keeps the cursor at the
+     * end; returns whether it is shown now (also used by RegisterActivity).
+     */
+    static boolean togglePassword(EditText field, ImageView eye, boolean visible) {
+        if (visible) {
+            field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            eye.setImageResource(R.mipmap.eye_close);
         } else {
-            mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            mIvPasswordShow.setImageResource(R.mipmap.eye_open);
-            passwordVisible = true;
+            field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            eye.setImageResource(R.mipmap.eye_open);
         }
-        mEdtPassword.setSelection(mEdtPassword.getText().toString().length());
+        field.setSelection(field.getText().toString().length());
+        return !visible;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.pelvevik.leloan.activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.Toolbar;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -95,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
                 requestSmsCode();
                 break;
             case R.id.iv_password_show:
-                togglePasswordVisibility();
+                passwordVisible = LoginActivity.togglePassword(mEdtPassword, mIvPasswordShow, passwordVisible);
                 break;
             case R.id.iv_verifiedCode:
                 refreshVerifiedCode();
@@ -314,19 +313,6 @@ public class RegisterActivity extends BaseActivity {
         } else {
             mEdtInviteCode.setVisibility(View.GONE);
         }
-    }
-
-    private void togglePasswordVisibility() {
-        if (passwordVisible) {
-            mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            mIvPasswordShow.setImageResource(R.mipmap.eye_close);
-            passwordVisible = false;
-        } else {
-            mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            mIvPasswordShow.setImageResource(R.mipmap.eye_open);
-            passwordVisible = true;
-        }
-        mEdtPassword.setSelection(mEdtPassword.getText().toString().length());
     }
 
     @Override
