@@ -53,7 +53,7 @@ public final class LendingBackend {
 
     static final String LECUNBAO = "lecunbao", LEJIHUA = "lejihua", SANBIAO = "sanbiao", FACTORING = "factoring";
     static final int RED = 1, PRIVILEGE = 2, RATE = 3, OTHER = 4;
-    static final String BASE = "http://api.example";
+    static final String BASE = "http://api.example", DOWNLOAD = "/download/app.apk";
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -152,6 +152,9 @@ public final class LendingBackend {
     private final List<Bonus> bonuses = new ArrayList<>();
     private final List<Op> ops = new ArrayList<>();
     private final List<Map<String, Object>> opinions = new ArrayList<>();
+    private final Map<String, Object> version = o("versionCode", 1, "versionName", "1.0", "state", "0",
+            "downLoadUrl", BASE + DOWNLOAD, "message", "当前已是最新版本");
+    private byte[] apk;
     private int nextId = 10001;
 
     private LendingBackend(int port) throws IOException {
@@ -177,6 +180,12 @@ public final class LendingBackend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Announces a newer version (state "1": the update is a must) and serves its file at the announced URL. */
+    public synchronized void publishVersion(int versionCode, String versionName, String state, String message, byte[] file) {
+        version.putAll(o("versionCode", versionCode, "versionName", versionName, "state", state, "message", message));
+        apk = file;
     }
 
     public static void main(String[] args) {
@@ -206,8 +215,7 @@ public final class LendingBackend {
         routes.put(u + "userHomeInfo.do", this::homeInfo);
         routes.put(u + "accountBrowseYesterdayProfit.do", p -> o("yesterdayProfit", money(yesterday(user(p), null))));
         routes.put(u + "getLeftAmount.do", p -> o("balance", money(user(p).balance)));
-        routes.put(u + "getVersionInfo.do", p -> o("versionCode", 1, "versionName", "1.0", "state", "0",
-                "downLoadUrl", BASE + "/download/app.apk", "message", "当前已是最新版本"));
+        routes.put(u + "getVersionInfo.do", p -> new LinkedHashMap<>(version));
         routes.put(u + "getBannerPics.do", p -> datas(list(
                 o("picUrl", BASE + "/img/banner1.png", "linkUrl", page("新手专享", "")),
                 o("picUrl", BASE + "/img/banner2.png", "linkUrl", page("安全保障", "")))));
@@ -269,8 +277,14 @@ public final class LendingBackend {
         try {
             String path = ex.getRequestURI().getPath();
             Route route = routes.get(path);
+            byte[] file;
+            synchronized (this) {
+                file = apk;
+            }
             if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", PNG);
+            } else if (path.equals(DOWNLOAD) && file != null) {
+                send(ex, 200, "application/vnd.android.package-archive", file);
             } else if (path.endsWith("/page.html")) {
                 Map<String, String> p = params(ex);
                 String title = esc(p.getOrDefault("title", "")), next = p.getOrDefault("next", "");

@@ -326,12 +326,14 @@ public class HomeActivity extends BaseActivity {
                 initData();
             }
         });
-        // The splash hides after 2000 ms or on tap, whichever comes first; both call initData, so
-        // a tap can run the version check twice.
+        // The splash hides after 2000 ms or on tap, whichever comes first; only the first of them
+        // runs the version check.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                mIvSplash.setVisibility(View.GONE);
-                initData();
+                if (mIvSplash.getVisibility() != View.GONE) {
+                    mIvSplash.setVisibility(View.GONE);
+                    initData();
+                }
             }
         }, 2000);
     }

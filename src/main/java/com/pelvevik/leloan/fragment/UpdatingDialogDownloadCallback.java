@@ -5,8 +5,8 @@ import com.pelvevik.leloan.util.AppLogger;
 import com.pelvevik.leloan.util.DownloadListener;
 
 /**
- * Reacts to download events for the update dialog; start and failure swallow any exception so a
- * closed dialog cannot crash the download thread.
+ * Reacts to download events for the update dialog on the UI thread; start and failure swallow any
+ * exception so a closed dialog cannot crash the download thread.
  */
 class UpdatingDialogDownloadCallback implements DownloadListener {
   final UpdatingDialogFragment fragment;
@@ -18,10 +18,15 @@ class UpdatingDialogDownloadCallback implements DownloadListener {
   @Override
   public void onStart() {
     try {
-      fragment.showMessage(fragment.getString(R.string.begin_download));
-      // Called right after the start message, so the dialog goes through fragment.dismiss() as soon as
-      // the download begins.
-      fragment.dismiss();
+      fragment.getActivity().runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          fragment.showMessage(fragment.getString(R.string.begin_download));
+          // Called right after the start message, so the dialog goes through fragment.dismiss() as
+          // soon as the download begins.
+          fragment.dismiss();
+        }
+      });
     } catch (Exception e) {
     }
   }
@@ -30,7 +35,12 @@ class UpdatingDialogDownloadCallback implements DownloadListener {
   public void onFailure(String msg) {
     try {
       AppLogger.log("UpdatingDialogFragment", msg);
-      fragment.dismiss();
+      fragment.getActivity().runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          fragment.dismiss();
+        }
+      });
     } catch (Exception e) {
     }
   }

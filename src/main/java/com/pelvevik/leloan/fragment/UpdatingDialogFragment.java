@@ -87,7 +87,7 @@ public class UpdatingDialogFragment extends BaseSupportFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
-                DownloadUtil.installApk(getActivity(), marketUrl);
+                DownloadUtil.installApk(getActivity(), apkPath);
                 break;
             case R.id.btn_right:
                 OkHttpApi.cancelTag(this);

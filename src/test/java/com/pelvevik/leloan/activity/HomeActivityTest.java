@@ -1,6 +1,10 @@
 package com.pelvevik.leloan.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,6 +14,8 @@ import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.fragment.AccountFragment;
 import com.pelvevik.leloan.fragment.HomeFragment;
 import com.pelvevik.leloan.fragment.ProductFragment;
+import com.pelvevik.leloan.fragment.UpdatingDialogFragment;
+import com.pelvevik.leloan.fragment.VersionUpdateDialogFragment;
 import com.pelvevik.leloan.model.product.LecunbaoResponse;
 import com.pelvevik.leloan.model.userinfo.YesterdayProfitResponse;
 import com.pelvevik.leloan.testing.Backend;
@@ -17,6 +23,7 @@ import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
 import com.pelvevik.leloan.testing.Ui;
 import com.pelvevik.leloan.testing.Users;
+import com.pelvevik.leloan.util.DownloadUtil;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
@@ -29,10 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -156,6 +170,74 @@ public class HomeActivityTest {
         controller.restart().resume();
         Backend.await(() -> after.equals(percent.getText().toString()));
         assertTrue(shown(home, HomeFragment.class));
+    }
+
+    @Test
+    public void aPublishedNewerVersionIsOfferedOnceDownloadedAndHandedToTheInstaller() throws IOException {
+        byte[] apk = new byte[64 * 1024];
+        new Random(7).nextBytes(apk);
+        Backend.startOwn().publishVersion(2, "1.1", "0", "1.1 版：新增债权转让", apk);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        UserSession.clearLoginState();
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // a tap before the splash's two seconds are up: the version check still runs once
+        Ui.click(home.findViewById(R.id.iv_splash));
+        Backend.await(() -> versionDialogs(home).size() == 1 && versionDialogs(home).get(0).getView() != null);
+        Ui.idle(25);
+        assertEquals(1, versionDialogs(home).size());
+        View offer = versionDialogs(home).get(0).getView();
+        assertEquals("1.1 版：新增债权转让", Screen.text(offer, R.id.tv_message));
+
+        Ui.click(offer.findViewById(R.id.btn_left));
+        final UpdatingDialogFragment updating = Screen.fragment(home, UpdatingDialogFragment.class);
+        Backend.await(() -> updating.getView().findViewById(R.id.btn_left).isEnabled());
+        assertEquals("100%", Screen.text(updating.getView(), R.id.tv_percent));
+        File file = new File(DownloadUtil.getApkPath());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+
+        // the file is signed like the installed app: the installer opens it
+        Signature signer = new Signature("0102");
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = home.getPackageName();
+        archive.signatures = new Signature[] {signer};
+        shadowOf(home.getPackageManager()).setPackageArchiveInfo(file.getPath(), archive);
+        shadowOf(home.getPackageManager()).getInternalMutablePackageInfo(home.getPackageName()).signatures = archive.signatures;
+        Ui.click(updating.getView().findViewById(R.id.btn_left));
+        Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(Uri.fromFile(file), install.getData());
+    }
+
+    @Test
+    public void decliningAForcedUpdateClosesTheApp() {
+        Backend.startOwn().publishVersion(2, "1.1", "1", "必须更新", new byte[16]);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
+        final HomeActivity home = Ui.openHome(controller);
+        Backend.await(() -> versionDialogs(home).size() == 1 && versionDialogs(home).get(0).getView() != null);
+        Ui.click(versionDialogs(home).get(0).getView().findViewById(R.id.btn_right));
+        Intent close = shadowOf(home).getNextStartedActivity();
+        assertEquals(100, close.getIntExtra("position", -1));
+        controller.newIntent(close);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheUpdatingDialog() {
+        Backend.startOwn().publishVersion(2, "1.1", "0", "1.1 版", null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        final HomeActivity home = Ui.openHome();
+        Backend.await(() -> versionDialogs(home).size() == 1 && versionDialogs(home).get(0).getView() != null);
+        Ui.click(versionDialogs(home).get(0).getView().findViewById(R.id.btn_left));
+        Backend.await(() -> Screen.fragment(home, UpdatingDialogFragment.class) == null);
+        assertFalse(home.isFinishing());
+    }
+
+    private static List<VersionUpdateDialogFragment> versionDialogs(HomeActivity home) {
+        List<VersionUpdateDialogFragment> dialogs = new ArrayList<>();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VersionUpdateDialogFragment) dialogs.add((VersionUpdateDialogFragment) fragment);
+        }
+        return dialogs;
     }
 
     private static boolean shown(HomeActivity home, Class<? extends Fragment> type) {

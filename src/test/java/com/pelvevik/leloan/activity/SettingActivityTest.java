@@ -55,12 +55,12 @@ public class SettingActivityTest {
 
     @Test
     public void newerServerVersionOffersTheUpdateDialog() {
-        shadowOf(setting.getPackageManager()).getInternalMutablePackageInfo(setting.getPackageName()).versionCode = 0;
+        Backend.startOwn().publishVersion(2, "1.1", "0", "1.1 版：修复已知问题", new byte[16]);
         Ui.click(setting.findViewById(R.id.ll_version_update));
         Backend.await(() -> updateDialog() != null && updateDialog().getView() != null);
         DialogFragment update = updateDialog();
         assertTrue(update.getDialog().isShowing());
-        assertEquals("当前已是最新版本", ((TextView) update.getView().findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("1.1 版：修复已知问题", ((TextView) update.getView().findViewById(R.id.tv_message)).getText().toString());
         assertTrue(setting.mLlVersionUpdate.isClickable());
 
         Ui.click(update.getView().findViewById(R.id.btn_right));

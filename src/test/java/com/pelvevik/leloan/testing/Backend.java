@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Backend {
 
-    private static LendingBackend server;
+    private static LendingBackend server, own;
 
     private Backend() {}
 
@@ -42,6 +42,7 @@ public final class Backend {
             while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
                 Thread.yield();
             }
+            client.connectionPool().evictAll();
         }
         ShadowPausedLooper.resetLoopers();
         try {
@@ -57,6 +58,17 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts a backend of the test's own, which the app reaches until the next start(): for a state other tests must not see. */
+    public static synchronized LendingBackend startOwn() {
+        start();
+        if (own != null) {
+            own.stop();
+        }
+        own = LendingBackend.start(0);
+        System.setProperty("http.proxyPort", String.valueOf(own.port()));
+        return own;
     }
 
     public interface Condition {
