@@ -821,9 +821,9 @@ public final class LendingBackend {
                         "minInvestAmount", money(p.min), "expectYearRate", rate, "periods", String.valueOf(p.periods),
                         "closeDays", days);
             case SANBIAO:
-                return o("id", p.id, "name", p.name, "investableAmount", money(p.left), "yearRate", rate, "closeDays", days,
+                return o("id", p.id, "name", p.name, "investableAmount", money(p.left), "yearRate", rate, "closeDays", days + "天",
                         "percent", p.percent(), "minInvestAmount", money(p.min), "loanType", "信用借款", "state", p.state,
-                        "lifeCycle", String.valueOf(p.periods), "loanInfoId", p.loanInfoId, "investStartDate", p.start.format(DT),
+                        "lifeCycle", days, "loanInfoId", p.loanInfoId, "investStartDate", p.start.format(DT),
                         "profitPlus", rate(p.addRate), "projectLabel", p.addRate > 0 ? "加息" : "",
                         "totalAmount", money(p.total), "projectType", "2", "gameDesc", "", "gameStr", "");
             default:
@@ -851,7 +851,7 @@ public final class LendingBackend {
     }
 
     private Object sanbiaoDetail(Product p) {
-        Map<String, Object> d = o("percent", p.percent(), "loanerRegisterPlace", "北京市", "lifeCycle", String.valueOf(p.periods),
+        Map<String, Object> d = o("percent", p.percent(), "loanerRegisterPlace", "北京市", "lifeCycle", String.valueOf(p.days),
                 "projectId", p.loanInfoId, "loanInfoId", p.loanInfoId, "loanerLivePlace", "北京市", "guaranteeCompany", "担保有限公司",
                 "sex", "男", "birthday", "1985-01-01", "loanerMonthlyPayAmt", money(p.total / Math.max(1, p.periods)),
                 "loanUsername", "李**", "investTotalAmt", money(p.sold()), "loanerCar", "无", "loanerMonthIncome", "15000.00",
@@ -863,7 +863,7 @@ public final class LendingBackend {
                 "education", "本科", "evaluateCompany", "评估有限公司", "houseProperty", "有");
         d.putAll(o("auditInfos", list(o("dataType", "身份证"), o("dataType", "收入证明"), o("dataType", "征信报告")),
                 "loanerIdentity", "1101**********1234", "pledge", "无", "investRecordCount", p.records.size(),
-                "loanerFamilyIncome", "25000.00", "loanTele", "138****5678", "closeDays", String.valueOf(p.days),
+                "loanerFamilyIncome", "25000.00", "loanTele", "138****5678", "closeDays", p.days + "天",
                 "loanType", "信用借款", "loanerMarriage", "已婚", "loanTime", p.start.toLocalDate().toString(), "name", p.name,
                 "paybackWay", "按月付息，到期还本", "maxInvestAmount", money(p.left), "opened", p.start.toLocalDate().toString(),
                 "projectType", "2", "joinerName", "", "joinerAge", "", "leftAmount", money(p.left), "payDesc", "到期一次性还本",

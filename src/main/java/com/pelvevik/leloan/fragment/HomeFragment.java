@@ -371,12 +371,14 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
             mTvLebaoliCloseDays.setText(String.format(getString(R.string.tv_sanbiao_close_days), deadline));
         }
 
-        // The two parsed values are discarded. This block only logs a NumberFormatException and
-        // has no effect on the view.
+        // The sold share of the financing amount, e.g. 700000 left of 1000000 shows "30.0%". A
+        // NumberFormatException is only logged and leaves the figure as it was.
         if (!TextUtils.isEmpty(data.surplusAmount) && !TextUtils.isEmpty(data.financingAmount)) {
             try {
-                Float.parseFloat(data.surplusAmount);
-                Float.parseFloat(data.financingAmount);
+                float surplus = Float.parseFloat(data.surplusAmount);
+                float financing = Float.parseFloat(data.financingAmount);
+                mTvLebaoliPercent.setText(String.format(getString(R.string.tv_sanbiao_percent),
+                        String.format("%.1f", (financing - surplus) * 100 / financing)));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -427,7 +429,7 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
         }
 
         if (!TextUtils.isEmpty(data.percent)) {
-
+            mTvSanibiaoPercent.setText(String.format(getString(R.string.tv_sanbiao_percent), data.percent));
         }
     }
 

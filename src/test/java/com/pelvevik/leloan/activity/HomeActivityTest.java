@@ -16,7 +16,9 @@ import com.pelvevik.leloan.fragment.HomeFragment;
 import com.pelvevik.leloan.fragment.ProductFragment;
 import com.pelvevik.leloan.fragment.UpdatingDialogFragment;
 import com.pelvevik.leloan.fragment.VersionUpdateDialogFragment;
+import com.pelvevik.leloan.model.factoring.FactoringListResponse;
 import com.pelvevik.leloan.model.product.LecunbaoResponse;
+import com.pelvevik.leloan.model.product.SanbiaoResponse;
 import com.pelvevik.leloan.model.userinfo.YesterdayProfitResponse;
 import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Recorder;
@@ -69,6 +71,19 @@ public class HomeActivityTest {
         Backend.await(() -> home.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
         assertTrue(Screen.texts(root).contains("乐保理-应收账款保理A001"));
         assertTrue(Screen.texts(root).contains("第1期"));
+        // the cards' figures and terms are those of the backend's first loan and factoring product
+        Recorder<SanbiaoResponse> loans = new Recorder<>();
+        OkHttpApi.getInstance().getSanbiao("1", "1", "2", "0", "0", "0", loans, null);
+        SanbiaoResponse.SanbiaoData.SanbiaoModel loan = loans.await().data.data.datas.get(0);
+        assertEquals(loan.percent + "%", Screen.text(home, R.id.tv_sanibiao_percent));
+        assertEquals(loan.closeDays, Screen.text(home, R.id.tv_sanibiao_close_days));
+        assertTrue(loan.closeDays, loan.closeDays.matches("\\d+天"));
+        Recorder<FactoringListResponse> factoring = new Recorder<>();
+        OkHttpApi.getInstance().getFactoringList("", "", "", "", "1", "1", factoring, null);
+        FactoringListResponse.FactoringListData.FactoringModel first = factoring.await().data.data.datas.get(0);
+        float financing = Float.parseFloat(first.financingAmount);
+        float sold = financing - Float.parseFloat(first.surplusAmount);
+        assertEquals(String.format("%.1f%%", sold * 100 / financing), Screen.text(home, R.id.tv_lebaoli_percent));
 
         Ui.click(home.findViewById(R.id.ll_product_lecunbao));
         Intent lecunbao = shadowOf(home).getNextStartedActivity();
