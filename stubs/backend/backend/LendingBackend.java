@@ -1025,7 +1025,7 @@ public final class LendingBackend {
         Product p = order.p;
         return o("effectTime", order.valueDay().toString(), "projectId", p.loanInfoId == null ? p.id : p.loanInfoId,
                 "buyAmt", money(order.amount), "privilegeAmt", money(order.privilege), "redAmt", money(order.red),
-                "rateAmt", String.valueOf(order.rate), "profitPlus", rate(p.addRate), "isContractShow", "0",
+                "rateAmt", String.valueOf(order.rate), "profitPlus", rate(p.addRate), "isContractShow", p.left == 0 ? "1" : "0",
                 "state", stateText(order), "profitRate", String.valueOf(p.rate), "closeDays", String.valueOf(p.days),
                 "WithdrawDate", order.endDay().toString(), "orderCanWithdrawAmt", money(withdrawable(order)),
                 "productName", p.name, "refundWay", "到期还本付息", "periods", String.valueOf(p.periods));

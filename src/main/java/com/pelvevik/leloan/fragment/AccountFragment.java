@@ -151,6 +151,12 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
         // 添加顶部和底部
         mListView.addHeaderView(headerView);
         mListView.addFooterView(footerView);
+        footerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openCustomerServiceDialog();
+            }
+        });
         // listView属性设置
         mListView.setDividerHeight(0);
         mListView.setVerticalScrollBarEnabled(false);

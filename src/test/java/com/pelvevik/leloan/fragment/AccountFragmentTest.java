@@ -1,6 +1,7 @@
 package com.pelvevik.leloan.fragment;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelvevik.leloan.R;
@@ -8,15 +9,19 @@ import com.pelvevik.leloan.activity.AccountDetailActivity;
 import com.pelvevik.leloan.activity.HomeActivity;
 import com.pelvevik.leloan.activity.LoginActivity;
 import com.pelvevik.leloan.activity.MyInvestActivity;
+import com.pelvevik.leloan.activity.MyInvestInfoActivity;
 import com.pelvevik.leloan.activity.RechargeActivity;
 import com.pelvevik.leloan.activity.SettingActivity;
 import com.pelvevik.leloan.activity.UserIndentifyActivity;
 import com.pelvevik.leloan.activity.WithdrawActivity;
 import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
+import com.pelvevik.leloan.model.userinvest.UserSanbiaoInvestResponse;
 import com.pelvevik.leloan.testing.Backend;
+import com.pelvevik.leloan.testing.Recorder;
 import com.pelvevik.leloan.testing.Screen;
 import com.pelvevik.leloan.testing.Ui;
 import com.pelvevik.leloan.testing.Users;
+import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +89,25 @@ public class AccountFragmentTest {
         Users.advance(userId, 4);
         assertEquals(RechargeActivity.class.getName(), tap(account, "充值"));
         assertEquals(WithdrawActivity.class.getName(), tap(account, "提现"));
+    }
+
+    @Test
+    public void theFooterCallsCustomerServiceAndAFullLoansOrderShowsItsContract() {
+        Backend.startOwn();
+        AccountFragment account = openAccount();
+        Ui.click(Screen.tappable(account.getView(), "客服热线"));
+        assertNotNull(Screen.dialog(account.getActivity(), "CustomerServiceDialogFragment"));
+
+        // the user buys the rest of the loan, which is then full
+        String userId = Users.loginInvestor(Users.phone("13951"), "140000");
+        Users.invest(userId, "4", "101", "140000");
+        Recorder<UserSanbiaoInvestResponse> orders = new Recorder<>();
+        OkHttpApi.getInstance().getUserSanbiaoInvests(userId, "6", "1", "-1", "-1", null, null, orders, null);
+        String orderId = orders.await().data.data.datas.get(0).productOrderId;
+        final MyInvestInfoActivity info = Ui.launch(MyInvestInfoActivity.class,
+                new Intent().putExtra("type", "sanbiao").putExtra("prodOrderId", orderId));
+        Backend.await(() -> info.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_lendDeal).getVisibility());
     }
 
     /** Opens the home screen logged out and taps the account tab. */
