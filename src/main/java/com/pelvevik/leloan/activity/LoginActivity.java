@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
         }
         String password = mEdtPassword.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            showMessage(getString(R.string.password_empty_error));
+            showMessage(getString(R.string.register_password_empty));
             mEdtPassword.requestFocus();
             mBtnLogin.setEnabled(true);
             return;

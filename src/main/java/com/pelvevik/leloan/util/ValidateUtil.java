@@ -12,6 +12,7 @@ public class ValidateUtil {
     private static final Pattern NAME = Pattern.compile("^[\\u4e00-\\u9fa5]+(·[\\u4e00-\\u9fa5]+)*$");
     private static final Pattern ID_NUMBER = Pattern.compile("^(\\d{15}|\\d{17}[\\dXx])$");
     private static final Pattern PASSWORD_CHARS = Pattern.compile("^[A-Za-z0-9]+$");
+    private static final Pattern LOWERCASE = Pattern.compile(".*[a-z].*");
     private static final Pattern LETTER = Pattern.compile(".*[A-Za-z].*");
     private static final Pattern DIGIT = Pattern.compile(".*\\d.*");
 
@@ -28,7 +29,7 @@ public class ValidateUtil {
      */
     public static boolean isValidPassword(String password) {
         return password != null && password.length() >= 8 && password.length() <= 20
-                && checkPasswordChars(password) && checkPasswordFormat(password);
+                && checkPasswordFormat(password);
     }
 
     public static boolean isPhoneNumber(String phone) {
@@ -44,16 +45,17 @@ public class ValidateUtil {
     }
 
     /**
-     * Only letters and digits.
+     * At least one lower-case letter.
      */
     public static boolean checkPasswordChars(String password) {
-        return password != null && PASSWORD_CHARS.matcher(password).matches();
+        return password != null && LOWERCASE.matcher(password).matches();
     }
 
     /**
-     * At least one letter and one digit.
+     * Only letters and digits, with at least one of each.
      */
     public static boolean checkPasswordFormat(String password) {
-        return password != null && LETTER.matcher(password).matches() && DIGIT.matcher(password).matches();
+        return password != null && PASSWORD_CHARS.matcher(password).matches()
+                && LETTER.matcher(password).matches() && DIGIT.matcher(password).matches();
     }
 }

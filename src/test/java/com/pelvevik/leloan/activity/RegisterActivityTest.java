@@ -42,7 +42,7 @@ public class RegisterActivityTest {
         assertFalse(register.mTvSmsCode.isEnabled());
 
         Ui.type(register, R.id.edt_sms_code, code);
-        Ui.type(register, R.id.edt_password, "abc12345");
+        Ui.type(register, R.id.edt_password, "Abc12345");
         Ui.click(register.findViewById(R.id.btn_register));
         Backend.await(register::isFinishing);
 
@@ -50,7 +50,7 @@ public class RegisterActivityTest {
         assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserSession.isLoggedIn());
         assertEquals(0, UserSession.getUserState());
-        assertEquals(UserSession.getUserId(), Users.tryLogin("13912000001", "abc12345").data.data.userId);
+        assertEquals(UserSession.getUserId(), Users.tryLogin("13912000001", "Abc12345").data.data.userId);
     }
 
     @Test
@@ -78,8 +78,11 @@ public class RegisterActivityTest {
         fill("13912000004", code, "abc12345");
         assertEquals(register.getString(R.string.telephone_error_with_smscode), Ui.toast());
 
-        fill("13912000003", code, "abcdefgh");
+        fill("13912000003", code, "abc_12345");
         assertEquals(register.getString(R.string.register_password_error), Ui.toast());
+
+        fill("13912000003", code, "ABC12345");
+        assertEquals(register.getString(R.string.register_password_style_error), Ui.toast());
 
         assertFalse(register.isFinishing());
         assertTrue(register.mBtnRegister.isEnabled());
