@@ -179,9 +179,9 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Inserts a space before the last character: "1381" gives "138 1", "138 12345" gives
-     * "138 1234 5".
+     * "138 1234 5" (also used by RegisterActivity).
      */
-    String formatTelephone(String telephone) {
+    static String formatTelephone(String telephone) {
         return telephone.substring(0, telephone.length() - 1) + " " + telephone.substring(telephone.length() - 1);
     }
 

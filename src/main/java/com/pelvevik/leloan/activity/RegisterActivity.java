@@ -297,12 +297,8 @@ public class RegisterActivity extends BaseActivity {
         mEdtInviteCode.setSelection(mEdtInviteCode.getText().toString().length());
     }
 
-    /**
-     * Inserts a space before the last character: "1381" gives "138 1", "138 12345" gives
-     * "138 1234 5".
-     */
     String formatPhone(String phone) {
-        return phone.substring(0, phone.length() - 1) + " " + phone.substring(phone.length() - 1);
+        return LoginActivity.formatTelephone(phone);
     }
 
     private void toggleInviteCode() {

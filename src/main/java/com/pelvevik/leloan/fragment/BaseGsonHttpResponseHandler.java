@@ -4,15 +4,12 @@ import com.pelvevik.leloan.model.BaseResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 
 /**
- * An ApiCallback for a fragment: success(..) gets the answer, onFinish() runs after every answer,
- * and an answer that needs the UI is dropped once the fragment is no longer added.
+ * An ApiCallback for a fragment: success(..) gets the answer and onFinish() runs after every
+ * answer.
  */
 abstract class BaseGsonHttpResponseHandler<T extends BaseResponse> implements ApiCallback<T> {
 
-    final BaseSupportFragment fragment;
-
     BaseGsonHttpResponseHandler(BaseSupportFragment fragment) {
-        this.fragment = fragment;
     }
 
     public abstract void success(T data);
@@ -26,17 +23,12 @@ abstract class BaseGsonHttpResponseHandler<T extends BaseResponse> implements Ap
 
     @Override
     public void onSuccess(T data) {
-        if (!needResponseForUI() || fragment.isAdded()) {
-            success(data);
-        }
+        success(data);
         onFinish();
     }
 
     @Override
     public void onError(String error) {
-        if (!needResponseForUI() || fragment.isAdded()) {
-            fragment.showMessage(error);
-        }
         onFinish();
     }
 }

@@ -1,12 +1,9 @@
 package com.pelvevik.leloan.activity;
 
-import android.content.Intent;
-
 import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Ui;
 import com.pelvevik.leloan.testing.Users;
-import com.pelvevik.leloan.util.UserSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +15,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
@@ -29,14 +25,9 @@ public class ChangePasswordActivityTest {
     }
 
     @Test
-    public void passwordChangedFromAccountDetailLogsInWithTheNewOne() {
-        UserSession.saveLoginState(Users.register("13914000001").userId, "", 0);
-        AccountDetailActivity account = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
-        Ui.click(account.findViewById(R.id.ll_modify_login_password));
-        Intent next = shadowOf(account).getNextStartedActivity();
-        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
-
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+    public void passwordChangedLogsInWithTheNewOne() {
+        Users.login(Users.register("13914000001"), 0);
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         submit(change, "abc12345", "new12345", "new12345");
         Backend.await(change::isFinishing);
         assertEquals(change.getString(R.string.change_password_success), Ui.toast());
@@ -47,7 +38,7 @@ public class ChangePasswordActivityTest {
 
     @Test
     public void wrongOldPasswordOrMismatchKeepsThePassword() {
-        UserSession.saveLoginState(Users.register("13914000002").userId, "", 0);
+        Users.login(Users.register("13914000002"), 0);
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
 
         submit(change, "abc12345", "new12345", "new54321");

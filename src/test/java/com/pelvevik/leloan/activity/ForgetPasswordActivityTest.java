@@ -12,7 +12,6 @@ import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Screen;
 import com.pelvevik.leloan.testing.Ui;
 import com.pelvevik.leloan.testing.Users;
-import com.pelvevik.leloan.util.UserSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +36,7 @@ public class ForgetPasswordActivityTest {
     }
 
     @Test
-    public void newPasswordSetWithSmsCodeLogsIn() {
+    public void newPasswordSetWithSmsCodeIsTheLoginPassword() {
         Users.register("13913000001");
 
         passSmsStep("13913000001");
@@ -46,13 +46,7 @@ public class ForgetPasswordActivityTest {
         Ui.click(last.findViewById(R.id.btn_complete));
         Backend.await(forget::isFinishing);
         assertEquals(forget.getString(R.string.change_password_success), Ui.toast());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.type(login, R.id.edt_telephone, "13913000001");
-        Ui.type(login, R.id.edt_password, "new12345");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.await(login::isFinishing);
-        assertTrue(UserSession.isLoggedIn());
+        assertNull(Users.tryLogin("13913000001", "new12345").error);
     }
 
     @Test

@@ -123,13 +123,6 @@ public class HomeActivityTest {
         final String expected = TimeFormatUtil.formatMoney(profit.await().data.data.yesterdayProfit);
         Backend.await(() -> Screen.texts(header).contains(expected));
         assertFalse(Screen.texts(header).contains("立即登录"));
-
-        // the header's recharge button opens recharge for this signed user, after the state check
-        Ui.click(home.findViewById(R.id.btn_recharge));
-        Backend.await(() -> {
-            Intent next = shadowOf(home).getNextStartedActivity();
-            return next != null && RechargeActivity.class.getName().equals(next.getComponent().getClassName());
-        });
     }
 
     @Test

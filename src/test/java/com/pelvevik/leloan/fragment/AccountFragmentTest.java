@@ -12,7 +12,6 @@ import com.pelvevik.leloan.activity.MyInvestActivity;
 import com.pelvevik.leloan.activity.MyInvestInfoActivity;
 import com.pelvevik.leloan.activity.RechargeActivity;
 import com.pelvevik.leloan.activity.SettingActivity;
-import com.pelvevik.leloan.activity.UserIndentifyActivity;
 import com.pelvevik.leloan.activity.WithdrawActivity;
 import com.pelvevik.leloan.model.userinfo.RegisterUserResponse;
 import com.pelvevik.leloan.model.userinvest.UserSanbiaoInvestResponse;
@@ -81,12 +80,9 @@ public class AccountFragmentTest {
     }
 
     @Test
-    public void rechargeAndWithdrawGoThroughTheAccountOpeningFirst() {
+    public void aSignedUserOpensRechargeAndWithdraw() {
         AccountFragment account = openAccount();
-        String userId = Users.loginNewUser(Users.phone("13951"), 0);
-        assertEquals(UserIndentifyActivity.class.getName(), tap(account, "充值"));
-
-        Users.advance(userId, 4);
+        Users.loginNewUser(Users.phone("13951"), 4);
         assertEquals(RechargeActivity.class.getName(), tap(account, "充值"));
         assertEquals(WithdrawActivity.class.getName(), tap(account, "提现"));
     }

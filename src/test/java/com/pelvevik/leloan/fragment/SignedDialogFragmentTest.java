@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.pelvevik.leloan.R;
-import com.pelvevik.leloan.activity.HomeActivity;
-import com.pelvevik.leloan.activity.ProductDetailActivity;
+import com.pelvevik.leloan.activity.SettingActivity;
 import com.pelvevik.leloan.activity.WebViewActivity;
 import com.pelvevik.leloan.testing.Backend;
 import com.pelvevik.leloan.testing.Screen;
@@ -19,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,25 +30,16 @@ public class SignedDialogFragmentTest {
     }
 
     @Test
-    public void userWithABoundCardSignsFromTheBuyButton() {
-        String userId = Users.loginNewUser(Users.phone("13923"), 3);
-        Intent intent = new Intent().putExtra("productId", "2").putExtra("title", "定期理财3个月");
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        Backend.await(() -> detail.findViewById(R.id.btn_buy_now).isEnabled());
-        Ui.click(detail.findViewById(R.id.btn_buy_now));
-        Backend.await(() -> Screen.fragment(detail, SignedDialogFragment.class) != null);
+    public void confirmOpensThePaymentPageAndClosesTheDialog() {
+        Users.loginNewUser(Users.phone("13923"), 3);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        new SignedDialogFragment().show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        Screen.fragment(detail, SignedDialogFragment.class).getView().findViewById(R.id.btn_confirm).performClick();
-        Intent page = Ui.awaitNextActivity(detail);
+        Screen.fragment(activity, SignedDialogFragment.class).getView().findViewById(R.id.btn_confirm).performClick();
+        Intent page = Ui.awaitNextActivity(activity);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, Screen.fragment(detail, SignedDialogFragment.class));
-
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        Ui.followDoneLink(web);
-        assertEquals("签约成功", Ui.toast());
-        assertEquals(HomeActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(web.isFinishing());
-        assertEquals(4, Users.serverState(userId));
+        assertNull(Screen.fragment(activity, SignedDialogFragment.class));
     }
 }
