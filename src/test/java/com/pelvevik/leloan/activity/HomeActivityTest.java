@@ -84,6 +84,8 @@ public class HomeActivityTest {
         float financing = Float.parseFloat(first.financingAmount);
         float sold = financing - Float.parseFloat(first.surplusAmount);
         assertEquals(String.format("%.1f%%", sold * 100 / financing), Screen.text(home, R.id.tv_lebaoli_percent));
+        // the backend announces the app's own version: no update is offered
+        assertTrue(versionDialogs(home).isEmpty());
 
         Ui.click(home.findViewById(R.id.ll_product_lecunbao));
         Intent lecunbao = shadowOf(home).getNextStartedActivity();
@@ -187,7 +189,8 @@ public class HomeActivityTest {
         Backend.startOwn().publishVersion(2, "1.1", "0", "1.1 版：新增债权转让", apk);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         UserSession.clearLoginState();
-        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(startup).getNextStartedActivity()).setup().get();
         // a tap before the splash's two seconds are up: the version check still runs once
         Ui.click(home.findViewById(R.id.iv_splash));
         Backend.await(() -> versionDialogs(home).size() == 1 && versionDialogs(home).get(0).getView() != null);
