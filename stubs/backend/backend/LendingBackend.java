@@ -154,7 +154,7 @@ public final class LendingBackend {
     private final List<Map<String, Object>> opinions = new ArrayList<>();
     private final Map<String, Object> version = o("versionCode", 1, "versionName", "1.0", "state", "0",
             "downLoadUrl", BASE + DOWNLOAD, "message", "当前已是最新版本");
-    private byte[] apk;
+    private volatile byte[] apk;
     private int nextId = 10001;
 
     private LendingBackend(int port) throws IOException {
@@ -277,10 +277,7 @@ public final class LendingBackend {
         try {
             String path = ex.getRequestURI().getPath();
             Route route = routes.get(path);
-            byte[] file;
-            synchronized (this) {
-                file = apk;
-            }
+            byte[] file = apk;
             if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", PNG);
             } else if (path.equals(DOWNLOAD) && file != null) {

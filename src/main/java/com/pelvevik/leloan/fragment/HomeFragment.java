@@ -25,6 +25,7 @@ import com.pelvevik.leloan.activity.ZhaiquanDetailActivity;
 import com.pelvevik.leloan.model.factoring.FactoringListResponse.FactoringListData.FactoringModel;
 import com.pelvevik.leloan.model.product.LecunbaoResponse.LecunbaoData.LecunbaoModel;
 import com.pelvevik.leloan.model.product.SanbiaoResponse.SanbiaoData.SanbiaoModel;
+import com.pelvevik.leloan.util.AmountTicker;
 import com.pelvevik.leloan.util.DoneCallback;
 import com.pelvevik.leloan.util.UserSession;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
@@ -378,7 +379,7 @@ public class HomeFragment extends BaseFragment implements DoneCallback {
                 float surplus = Float.parseFloat(data.surplusAmount);
                 float financing = Float.parseFloat(data.financingAmount);
                 mTvLebaoliPercent.setText(String.format(getString(R.string.tv_sanbiao_percent),
-                        String.format("%.1f", (financing - surplus) * 100 / financing)));
+                        AmountTicker.format((financing - surplus) * 100 / financing, 1)));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
