@@ -84,7 +84,10 @@ public class HomeActivity extends BaseActivity {
         }
         setupSplash();
         registerLoginReceiver();
-        selectTab(savedTab);
+        handleIntent(getIntent());
+        if (currentTab == -1) {
+            selectTab(savedTab);
+        }
     }
 
     private void hideFragments(FragmentTransaction ft) {
