@@ -71,6 +71,9 @@ public class MyInvestInfoActivity extends BaseActivity {
             this.finish();
             return;
         }
+        if(savedInstanceState != null) {
+            return;
+        }
         android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Type must exactly match one of four lowercase strings. Any other value adds no fragment.
         if("lecunbao".equals(type)) {
