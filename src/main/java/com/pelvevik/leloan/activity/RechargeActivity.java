@@ -138,9 +138,9 @@ public class RechargeActivity extends BaseActivity {
         }
         if (result.contains("万")) {
             result = result.replace("万", "").replace("元", "");
-            // Appending four zeros scales 万 to yuan: "5" becomes "50000". A decimal such as "0.5"
-            // would become "0.50000", so the input is expected to be a whole number of 万.
-            result = result + "0000";
+            // Moving the decimal point four places scales 万 to yuan: "5" becomes "50000" and
+            // "1.5" becomes "15000".
+            result = new BigDecimal(result).movePointRight(4).toPlainString();
         } else {
             result = result.replace("元", "");
         }
