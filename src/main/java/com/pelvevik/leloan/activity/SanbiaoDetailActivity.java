@@ -208,9 +208,11 @@ public class SanbiaoDetailActivity extends BaseActivity {
         }
 
         // Entries are appended to the list the adapter already holds, so a second call would show
-        // the audit rows twice. The loop fails if auditInfos is null.
-        for (SanbiaoDetailResponse.SanbiaoDetailModel.AuditInfosModel auditInfo : detail.auditInfos) {
-            dataTypes.add(auditInfo.dataType);
+        // the audit rows twice. The loop is skipped if auditInfos is null.
+        if (detail.auditInfos != null) {
+            for (SanbiaoDetailResponse.SanbiaoDetailModel.AuditInfosModel auditInfo : detail.auditInfos) {
+                dataTypes.add(auditInfo.dataType);
+            }
         }
         // The adapter reads dataTypes directly, so it has to be told the list changed.
         auditInfosAdapter.notifyDataSetChanged();
