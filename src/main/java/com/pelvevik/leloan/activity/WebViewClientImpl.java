@@ -69,7 +69,8 @@ class WebViewClientImpl extends WebViewClient {
         else if (url.contains("com.pelvevik.leloan.withdraw")) {
             activity.showMessage(activity.getString(2131165878));
             String indexOf = "com.pelvevik.leloan.withdraw";
-            String operateId = url.substring(url.indexOf(indexOf) + indexOf.length() + 1, url.indexOf("?")).trim();
+            int queryIndex = url.indexOf("?");
+            String operateId = url.substring(url.indexOf(indexOf) + indexOf.length() + 1, queryIndex < 0 ? url.length() : queryIndex).trim();
             AppLogger.log("WebViewActivity", "operateId" + operateId);
             WithdrawSuccessActivity.start(activity, operateId);
             activity.finish();
