@@ -580,10 +580,12 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 			String str_close_day = data.closeDays;
 			// closeDays may already end in "天". It is stripped so that the format string, which
 			// adds its own unit, does not show the unit twice. For example, "30天" becomes "30".
-			if (str_close_day.contains("天")) {
+			if (str_close_day != null && str_close_day.contains("天")) {
 				str_close_day = str_close_day.replace("天", "");
 			}
-			mTvValueLine.setText(String.format(getString(R.string.zhaiquan_zhuanrang_date_value2), str_close_day));
+			if (!TextUtils.isEmpty(str_close_day)) {
+				mTvValueLine.setText(String.format(getString(R.string.zhaiquan_zhuanrang_date_value2), str_close_day));
+			}
 		} else {
 			mLlCloseDay.setVisibility(View.GONE);
 			
