@@ -57,17 +57,23 @@ public class BonusOtherAdapter extends BaseAdapter {
 			break;
 		}
 		
-		// Empty amt, expireDate or getWay leave a recycled row's old text showing.
+		// Empty amt, expireDate or getWay clear the row's old text.
 		if (!TextUtils.isEmpty(item.amt)) {
 			holder.mTvAmt.setText(TimeFormatUtil.formatMoney(item.amt));
+		} else {
+			holder.mTvAmt.setText("");
 		}
 		
 		if (!TextUtils.isEmpty(item.expireDate)) {
 			holder.mTvExpireDate.setText(item.expireDate);
+		} else {
+			holder.mTvExpireDate.setText("");
 		}
 		
 		if (!TextUtils.isEmpty(item.getWay)) {
 			holder.mTvGetWay.setText(item.getWay);
+		} else {
+			holder.mTvGetWay.setText("");
 		}
 		
 	}
