@@ -51,17 +51,23 @@ public class BonusPrivilegeCapitalAdapter extends BaseAdapter {
 			break;
 		}
 		
-		// Empty fields leave stale text on recycled rows.
+		// Empty fields are cleared so recycled rows show no stale text.
 		if (!TextUtils.isEmpty(item.amt)) {
 			holder.mTvAmt.setText(TimeFormatUtil.formatMoney(item.amt));
+		} else {
+			holder.mTvAmt.setText("");
 		}
 		
 		if (!TextUtils.isEmpty(item.expireDate)) {
 			holder.mTvExpireDate.setText(item.expireDate);
+		} else {
+			holder.mTvExpireDate.setText("");
 		}
 		
 		if (!TextUtils.isEmpty(item.getWay)) {
 			holder.mTvGetWay.setText(item.getWay);
+		} else {
+			holder.mTvGetWay.setText("");
 		}
 		
 	}
