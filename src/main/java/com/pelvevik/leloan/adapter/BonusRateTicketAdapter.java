@@ -68,8 +68,8 @@ public class BonusRateTicketAdapter extends BaseAdapter {
     }
 
     /**
-     * Every field below is set only when its value is non-empty, so a recycled row keeps the text
-     * of the last ticket shown in it.
+     * Every text field below is cleared when its value is empty, so a recycled row never keeps the
+     * text of the last ticket shown in it.
      */
     private void bindView(BonusRateTicketAdapter$ViewHolder holder, int position) {
         final RateTicketModel model = tickets.get(position);
@@ -96,12 +96,18 @@ public class BonusRateTicketAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(model.amt)) {
             holder.mTvAmt.setText(model.amt);
+        } else {
+            holder.mTvAmt.setText("");
         }
         if (!TextUtils.isEmpty(model.expireDate)) {
             holder.mTvExpireDate.setText(model.expireDate);
+        } else {
+            holder.mTvExpireDate.setText("");
         }
         if (!TextUtils.isEmpty(model.getWay)) {
             holder.mTvGetWay.setText(model.getWay);
+        } else {
+            holder.mTvGetWay.setText("");
         }
     }
 }
