@@ -66,8 +66,8 @@ public class BonusRedBaoAdapter extends BaseAdapter {
     }
 
     /**
-     * Fields are set only for non-empty values, so a reused row can keep an earlier packet's
-     * amount, date or source.
+     * An empty amount, date or source clears the matching field, so a reused row shows none of
+     * an earlier packet's values.
      */
     private void bindView(BonusRedBaoAdapter$ViewHolder holder, int position) {
         final RedBaoModel model = redBaoList.get(position);
@@ -94,12 +94,18 @@ public class BonusRedBaoAdapter extends BaseAdapter {
             // Only this adapter formats the amount as money; the rate ticket shows its amount as
             // given.
             holder.mTvAmt.setText(TimeFormatUtil.formatMoney(model.amt));
+        } else {
+            holder.mTvAmt.setText("");
         }
         if (!TextUtils.isEmpty(model.expireDate)) {
             holder.mTvExpireDate.setText(model.expireDate);
+        } else {
+            holder.mTvExpireDate.setText("");
         }
         if (!TextUtils.isEmpty(model.getWay)) {
             holder.mTvGetWay.setText(model.getWay);
+        } else {
+            holder.mTvGetWay.setText("");
         }
     }
 }
