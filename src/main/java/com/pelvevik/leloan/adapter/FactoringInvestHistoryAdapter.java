@@ -65,13 +65,13 @@ public class FactoringInvestHistoryAdapter extends BaseAdapter {
         FactoringInvestHistoryResponse.FactoringInvestHistoryData.FactoringInvestHistoryModel model = models.get(position);
         if(!TextUtils.isEmpty(model.telephone)){
             holder.mTvTelephone.setText(model.telephone);
-        }
+        }else{ holder.mTvTelephone.setText(""); }
         if(!TextUtils.isEmpty(model.amount)){
             holder.mTvAmount.setText(TimeFormatUtil.formatMoney(model.amount));
-        }
+        }else{ holder.mTvAmount.setText(""); }
         if(!TextUtils.isEmpty(model.createTime)){
             holder.mTvCreateTime.setText(model.createTime);
-        }
+        }else{ holder.mTvCreateTime.setText(""); }
 
     }
 }
