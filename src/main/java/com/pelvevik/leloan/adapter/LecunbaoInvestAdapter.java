@@ -36,8 +36,8 @@ public class LecunbaoInvestAdapter extends BaseAdapter {
     }
 
     /**
-     * Fills one row from the model at position. Text fields are only written when the value is
-     * non-empty. Each bonus icon's visibility is set on every call, whatever the value.
+     * Fills one row from the model at position. Text fields are cleared when the value is
+     * empty. Each bonus icon's visibility is set on every call, whatever the value.
      */
     private void bindItem(LecunbaoInvestAdapter$ViewHolder holder, int position) {
         // stays true while none of the bonus icons is shown
@@ -51,24 +51,34 @@ public class LecunbaoInvestAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(model.planType)) {
             holder.mTvPlanType.setText(model.planType);
+        } else {
+            holder.mTvPlanType.setText("");
         }
 
         if (!TextUtils.isEmpty(model.profitRate)) {
             // The rate string is inserted through the days_float format resource. For example,
             // "8.5" becomes the resource's text with "8.5" in place of its placeholder.
             holder.mTvProfitRate.setText(String.format(context.getString(R.string.days_float), model.profitRate));
+        } else {
+            holder.mTvProfitRate.setText("");
         }
 
         if (!TextUtils.isEmpty(model.buyAmt)) {
             holder.mTvBuyAmt.setText(TimeFormatUtil.formatMoney(model.buyAmt));
+        } else {
+            holder.mTvBuyAmt.setText("");
         }
 
         if (!TextUtils.isEmpty(model.canWithdrawDate)) {
             holder.mTvCanWithdrawDate.setText(model.canWithdrawDate);
+        } else {
+            holder.mTvCanWithdrawDate.setText("");
         }
 
         if (!TextUtils.isEmpty(model.state)) {
             holder.mTvState.setText(model.state);
+        } else {
+            holder.mTvState.setText("");
         }
 
         // The icon shows only for a value that parses to a number above zero. "0", "0.00", "-1"
