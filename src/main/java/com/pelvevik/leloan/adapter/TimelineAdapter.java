@@ -38,12 +38,16 @@ public class TimelineAdapter extends BaseAdapter {
 			holder.mViewTop.setVisibility(View.VISIBLE);
 			holder.mViewBottom.setVisibility(View.VISIBLE);
 		}
-		// Empty fields keep the recycled row's earlier text.
+		// Empty fields clear the recycled row's earlier text.
 		if(!TextUtils.isEmpty(item.name)){
 			holder.mTvName.setText(item.name);
+		} else {
+			holder.mTvName.setText("");
 		}
 		if(!TextUtils.isEmpty(item.time)){
 			holder.mTvTime.setText(item.time);
+		} else {
+			holder.mTvTime.setText("");
 		}
 	}
 
