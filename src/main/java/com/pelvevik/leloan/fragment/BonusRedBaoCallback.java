@@ -38,9 +38,13 @@ class BonusRedBaoCallback implements ApiCallback<MyBonusResponse> {
         if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
             fragment.mLlLoading.setVisibility(View.GONE);
         }
-        // An empty first page shows the empty view and leaves the list and adapter untouched.
+        // An empty first page shows the empty view and empties any list already shown.
         if (fragment.page == 1 && myBonusResponse.data.redBao.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
+            if (fragment.adapter != null) {
+                fragment.bonusList.clear();
+                fragment.adapter.notifyDataSetChanged();
+            }
             fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching the last page sets isRefreshing, which the fragment reads as the end of
@@ -56,6 +60,7 @@ class BonusRedBaoCallback implements ApiCallback<MyBonusResponse> {
                 fragment.adapter = new BonusRedBaoAdapter(fragment.bonusList);
                 fragment.mListView.setAdapter(fragment.adapter);
             } else {
+                fragment.mLlBonusEmpty.setVisibility(View.GONE);
                 // Page 1 replaces the contents, as on pull-to-refresh; later pages append.
                 if (fragment.page == 1)
                     fragment.bonusList.clear();
