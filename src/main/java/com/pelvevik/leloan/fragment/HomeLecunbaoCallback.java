@@ -27,8 +27,10 @@ class HomeLecunbaoCallback implements ApiCallback<LecunbaoResponse> {
     public void onSuccess(LecunbaoResponse data) {
         AppLogger.log("HomeFragment", "getLecunbao :" + data.successMsg);
         fragment.lecunbaoLoaded = true;
-        // Assumes the response holds at least one entry; an empty list would throw here.
-        fragment.bindLecunbao(data.data.datas.get(0));
+        // Binds the first entry only when the response holds one.
+        if (data.data != null && data.data.datas != null && !data.data.datas.isEmpty()) {
+            fragment.bindLecunbao(data.data.datas.get(0));
+        }
         // The loading view and refresh header close only once every section has reported loaded.
         if (fragment.isAllLoaded()) {
             if (fragment.mLlLoading.getVisibility() == View.VISIBLE) {
