@@ -35,8 +35,8 @@ class LebaoliInvestInfoDetailCallback implements ApiCallback<FactoringInvestDeta
         // showing.
         if (fragment.mLlLoading.getVisibility() == 0)
             fragment.mLlLoading.setVisibility(8);
-        // Only the first entry of datas is shown. A non-null but empty list would throw on get(0).
-        if (factoringinvestdetailresponse.data.datas != null)
+        // Only the first entry of datas is shown. A null or empty list shows nothing.
+        if (factoringinvestdetailresponse.data.datas != null && !factoringinvestdetailresponse.data.datas.isEmpty())
             fragment.showDetail(factoringinvestdetailresponse.data.datas.get(0));
     }
 }
