@@ -41,9 +41,13 @@ class RateTicketCallback implements ApiCallback<MyBonusResponse> {
             fragment.mLlLoading.setVisibility(View.GONE);
         }
 
-        // An empty first page shows the empty view and leaves the list unchanged.
+        // An empty first page shows the empty view and clears any rows already in the list.
         if (fragment.pageIndex == 1 && response.data.rateTicket.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
+            if (fragment.adapter != null) {
+                fragment.dataList.clear();
+                fragment.adapter.notifyDataSetChanged();
+            }
             fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // The last page is counted by jxqTotalPages; reaching it sets isRefreshing to stop
@@ -60,6 +64,7 @@ class RateTicketCallback implements ApiCallback<MyBonusResponse> {
                 fragment.adapter = new BonusRateTicketAdapter(fragment.dataList);
                 fragment.mListView.setAdapter(fragment.adapter);
             } else {
+                fragment.mLlBonusEmpty.setVisibility(View.GONE);
                 if (fragment.pageIndex == 1) {
                     // Page 1 with an existing adapter is a refresh, so old rows are cleared first.
                     fragment.dataList.clear();
