@@ -35,7 +35,7 @@ public class ZhaiquanVerifyDetailFragment extends BaseFragment {
 
 
     /**
-     * Backing list shared with the adapter by reference. It is only ever appended to, then
+     * Backing list shared with the adapter by reference. It is cleared and refilled, then
      * followed by notifyDataSetChanged.
      */
     private List<String> dataTypes = new ArrayList<String>();
@@ -65,9 +65,10 @@ public class ZhaiquanVerifyDetailFragment extends BaseFragment {
 
     /**
      * Needs both model.auditInfos and adapter to be non-null, so initGridView must run before
-     * this. Entries are appended to what the list already holds.
+     * this. The list is cleared before the entries are added.
      */
     private void fillDataTypes() {
+        dataTypes.clear();
         for (SanbiaoDetailResponse.SanbiaoDetailModel.AuditInfosModel auditInfosModel : model.auditInfos) {
             dataTypes.add(auditInfosModel.dataType);
         }
