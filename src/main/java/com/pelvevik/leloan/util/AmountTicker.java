@@ -3,6 +3,7 @@ package com.pelvevik.leloan.util;
 import android.widget.TextView;
 
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -18,7 +19,7 @@ public class AmountTicker {
     }
 
     public static float round(float f, int n) {
-        return Float.parseFloat(format(f, n));
+        return Float.parseFloat(String.format(Locale.US, "%." + n + "f", f));
     }
 
 
