@@ -42,7 +42,7 @@ class ChildListScrollListener implements AbsListView.OnScrollListener {
 
                 // At the bottom only once the last child's bottom edge is inside the list's
                 // bottom.
-                listView.atBottom = listView.getBottom() >= lastItemView.getBottom();
+                listView.atBottom = listView.getHeight() >= lastItemView.getBottom();
             }
 
         } else {
