@@ -105,6 +105,7 @@ public class PullRefreshHeader implements PtrUIHandler {
                 arrowFlipped = false;
                 refreshing = false;
                 // 刷新完成
+                arrowImage.clearAnimation();
                 arrowImage.invalidate();
                 statusText.setText(R.string.pull_to_refresh);
                 break;
