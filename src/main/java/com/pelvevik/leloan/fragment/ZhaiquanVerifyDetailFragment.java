@@ -64,13 +64,15 @@ public class ZhaiquanVerifyDetailFragment extends BaseFragment {
     }
 
     /**
-     * Needs both model.auditInfos and adapter to be non-null, so initGridView must run before
-     * this. The list is cleared before the entries are added.
+     * Needs the adapter to be non-null, so initGridView must run before this. The list is cleared
+     * before the entries are added; a missing auditInfos list adds none.
      */
     private void fillDataTypes() {
         dataTypes.clear();
-        for (SanbiaoDetailResponse.SanbiaoDetailModel.AuditInfosModel auditInfosModel : model.auditInfos) {
-            dataTypes.add(auditInfosModel.dataType);
+        if (model.auditInfos != null) {
+            for (SanbiaoDetailResponse.SanbiaoDetailModel.AuditInfosModel auditInfosModel : model.auditInfos) {
+                dataTypes.add(auditInfosModel.dataType);
+            }
         }
         adapter.notifyDataSetChanged();
         // The suggestion text is only written when non-empty; otherwise the view keeps its
