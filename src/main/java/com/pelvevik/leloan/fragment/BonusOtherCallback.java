@@ -40,6 +40,10 @@ class BonusOtherCallback implements ApiCallback<MyBonusResponse> {
         }
         if (fragment.pageIndex == 1 && responseModel.data.other.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
+            if (fragment.adapter != null) {
+                fragment.dataList.clear();
+                fragment.adapter.notifyDataSetChanged();
+            }
             fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching otherTotalPages sets isRefreshing, which stops the scroll listener loading
@@ -55,6 +59,7 @@ class BonusOtherCallback implements ApiCallback<MyBonusResponse> {
                 fragment.adapter = new BonusOtherAdapter(fragment.dataList);
                 fragment.mListView.setAdapter(fragment.adapter);
             } else {
+                fragment.mLlBonusEmpty.setVisibility(View.GONE);
                 if (fragment.pageIndex == 1) {
                     // Page 1 clears the list so a pull refresh replaces the rows rather than
                     // adding to them.

@@ -43,9 +43,13 @@ class PrivilegeCapitalCallback implements ApiCallback<MyBonusResponse> {
         }
 
         // An empty first page means there are no bonuses at all, so the empty view is shown and
-        // the list is left as it is.
+        // any rows already in the list are cleared.
         if (fragment.pageIndex == 1 && response.data.privilegeCapital.size() == 0) {
             fragment.mLlBonusEmpty.setVisibility(View.VISIBLE);
+            if (fragment.adapter != null) {
+                fragment.dataList.clear();
+                fragment.adapter.notifyDataSetChanged();
+            }
             fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching the last page sets isRefreshing, which stops the scroll listener from
@@ -62,6 +66,7 @@ class PrivilegeCapitalCallback implements ApiCallback<MyBonusResponse> {
                 fragment.adapter = new BonusPrivilegeCapitalAdapter(fragment.dataList);
                 fragment.mListView.setAdapter(fragment.adapter);
             } else {
+                fragment.mLlBonusEmpty.setVisibility(View.GONE);
                 if (fragment.pageIndex == 1) {
                     // Page 1 after the adapter exists is a refresh, so old rows are dropped before
                     // the new ones are added.
