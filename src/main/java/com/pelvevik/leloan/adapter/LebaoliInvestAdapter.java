@@ -66,12 +66,18 @@ public class LebaoliInvestAdapter extends BaseAdapter {
         holder.mLlItemList.setOnClickListener(new LebaoliInvestClick(this,model));
         if (!TextUtils.isEmpty(model.targetCode)) {
             holder.mTvTargetCode.setText(model.targetCode);
+        } else {
+            holder.mTvTargetCode.setText("");
         }
         if (!TextUtils.isEmpty(model.amt)) {
             holder.mTvAmt.setText(TimeFormatUtil.formatMoney(model.amt));
+        } else {
+            holder.mTvAmt.setText("");
         }
         if (!TextUtils.isEmpty(model.collectProfit)) {
             holder.mTvCollectProfit.setText(TimeFormatUtil.formatMoney(model.collectProfit));
+        } else {
+            holder.mTvCollectProfit.setText("");
         }
         if (!TextUtils.isEmpty(model.refundDay)) {
             String	date = model.refundDay;
@@ -84,6 +90,8 @@ public class LebaoliInvestAdapter extends BaseAdapter {
 
             AppLogger.log("kk", "date.length() = " + date.length());
             holder.mTvRefundDay.setText(date);
+        } else {
+            holder.mTvRefundDay.setText("");
         }
         //还款状态 1:还款中；2:已逾期；3:部分逾期;4:准备中,5:坏账,6:可投标,7:待募集
         if ("1".equals(model.state)) {// 还款中

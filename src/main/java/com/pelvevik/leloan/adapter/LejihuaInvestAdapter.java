@@ -36,8 +36,8 @@ public class LejihuaInvestAdapter extends BaseAdapter {
     }
 
     /**
-     * Fills one row from the model at position. Text fields are only written when the value is
-     * non-empty. Each bonus icon's visibility is set on every call, whatever the value.
+     * Fills one row from the model at position. Text fields are cleared when the value is empty.
+     * Each bonus icon's visibility is set on every call, whatever the value.
      */
     private void bindItem(LejihuaInvestAdapter$ViewHolder holder, int position) {
         // stays true while none of the bonus icons is shown
@@ -51,27 +51,39 @@ public class LejihuaInvestAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(model.planType)) {
             holder.mTvPlanType.setText(model.planType);
+        } else {
+            holder.mTvPlanType.setText("");
         }
 
         if (!TextUtils.isEmpty(model.profitRate)) {
             holder.mTvProfitRate.setText(String.format(context.getString(R.string.days_float), model.profitRate));
+        } else {
+            holder.mTvProfitRate.setText("");
         }
 
         if (!TextUtils.isEmpty(model.buyAmt)) {
             holder.mTvBuyAmt.setText(TimeFormatUtil.formatMoney(model.buyAmt));
+        } else {
+            holder.mTvBuyAmt.setText("");
         }
 
         if (!TextUtils.isEmpty(model.canWithdrawDate)) {
             holder.mTvCanWithdrawDate.setText(model.canWithdrawDate);
+        } else {
+            holder.mTvCanWithdrawDate.setText("");
         }
 
         if (!TextUtils.isEmpty(model.orderCanWithdrawAmt)) {
             // Shown as received, without the money formatting that buyAmt goes through.
             holder.mTvOrderCanWithdrawAmt.setText(model.orderCanWithdrawAmt);
+        } else {
+            holder.mTvOrderCanWithdrawAmt.setText("");
         }
 
         if (!TextUtils.isEmpty(model.state)) {
             holder.mTvState.setText(model.state);
+        } else {
+            holder.mTvState.setText("");
         }
 
         // The icon shows only for a value that parses to a number above zero. "0", "0.00", "-1"

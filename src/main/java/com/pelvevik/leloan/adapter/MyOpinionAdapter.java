@@ -26,16 +26,20 @@ public class MyOpinionAdapter extends BaseAdapter {
     }
 
     /**
-     * Writes each text field only when its value is non-empty. Empty or null values leave the view
-     * as it is.
+     * Writes each text field from its value. Empty or null values clear the recycled row's earlier
+     * text.
      */
     private void bindItem(MyOpinionAdapter$ViewHolder holder, int position) {
         MyOpinionResponse.MyOpinionData.MyOpinionModel model = models.get(position);
         if (!TextUtils.isEmpty(model.createTime)) {
             holder.mTvCreateTime.setText(model.createTime);
+        } else {
+            holder.mTvCreateTime.setText("");
         }
         if (!TextUtils.isEmpty(model.content)) {
             holder.mTvContent.setText(model.content);
+        } else {
+            holder.mTvContent.setText("");
         }
     }
 

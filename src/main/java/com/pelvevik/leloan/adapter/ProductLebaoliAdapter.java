@@ -54,8 +54,8 @@ public class ProductLebaoliAdapter extends BaseAdapter{
     }
 
     /**
-     * Fills one recycled row for the given position. Views that don't change are left alone when
-     * their field is empty.
+     * Fills one recycled row for the given position. An empty title, yield, deadline or amount
+     * clears the row's earlier text.
      */
     private void bindViewHolder(ProductLebaoliAdapter$ViewHolder holder, final int position) {
         final FactoringModel model = models.get(position);
@@ -65,6 +65,8 @@ public class ProductLebaoliAdapter extends BaseAdapter{
 
         if (!TextUtils.isEmpty(model.targetName)) {
             holder.mTvTitle.setText(model.targetName);
+        } else {
+            holder.mTvTitle.setText("");
         }
         if (!TextUtils.isEmpty(model.tag)) {
             holder.mTvHot.setVisibility(View.VISIBLE);
@@ -75,6 +77,8 @@ public class ProductLebaoliAdapter extends BaseAdapter{
         if (!TextUtils.isEmpty(model.yield)) {
             holder.mTvYield.setText(model.yield);
             holder.mTvYield.setIncludeFontPadding(false);
+        } else {
+            holder.mTvYield.setText("");
         }
         // An extra rate of "0" is treated the same as none, so the label is hidden rather than
         // showing a zero bonus.
@@ -86,9 +90,13 @@ public class ProductLebaoliAdapter extends BaseAdapter{
         }
         if (!TextUtils.isEmpty(model.deadline)) {
             holder.mTvDeadline.setText(model.deadline);
+        } else {
+            holder.mTvDeadline.setText("");
         }
         if (!TextUtils.isEmpty(model.financingAmount)) {
             holder.mTvFinancingAmount.setText(TimeFormatUtil.formatMoney(model.financingAmount));
+        } else {
+            holder.mTvFinancingAmount.setText("");
         }
 
         // The countdown takes the state, the three collect dates and the response date together,

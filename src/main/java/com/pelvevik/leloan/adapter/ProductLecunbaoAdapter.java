@@ -31,7 +31,8 @@ public class ProductLecunbaoAdapter extends BaseAdapter{
     }
 
     /**
-     * Fills one row. Fields that are empty leave their views untouched.
+     * Fills one row. Empty text fields clear the recycled row's earlier text; an empty percent
+     * leaves the progress bar, percent text and button untouched.
      */
     private void bindViewHolder(ProductLecunbaoAdapter$ViewHolder holder, int position) {
         LecunbaoModel model = models.get(position);
@@ -43,10 +44,14 @@ public class ProductLecunbaoAdapter extends BaseAdapter{
         if (!TextUtils.isEmpty(model.periods)) {
             holder.mTvPeriods.setText(
                     String.format(context.getString(R.string.product_lecunbao_periods), model.periods));
+        } else {
+            holder.mTvPeriods.setText("");
         }
         if(!TextUtils.isEmpty(model.closeDays)){
             holder.mTvCloseDays.setText(
                     String.format(context.getString(R.string.product_lecunbao_close_days), model.closeDays));
+        } else {
+            holder.mTvCloseDays.setText("");
         }
         if (!TextUtils.isEmpty(model.minInvestAmount)) {
             // The minimum, investable and total amounts share one format string, each passed
@@ -54,17 +59,25 @@ public class ProductLecunbaoAdapter extends BaseAdapter{
             holder.mTvMinInvestAmount.setText(String.format(context.getString(R.string.product_min_tag),
                     TimeFormatUtil.formatMoney(model.minInvestAmount)));
 
+        } else {
+            holder.mTvMinInvestAmount.setText("");
         }
         if (!TextUtils.isEmpty(model.expectYearRate)) {
             holder.mTvExpectYearRate.setText(model.expectYearRate);
+        } else {
+            holder.mTvExpectYearRate.setText("");
         }
         if (!TextUtils.isEmpty(model.investableAmount)) {
             holder.mTvInvestableAmount.setText(String.format(context.getString(R.string.product_min_tag),
                     TimeFormatUtil.formatMoney(model.investableAmount)));
+        } else {
+            holder.mTvInvestableAmount.setText("");
         }
         if (!TextUtils.isEmpty(model.totalAmt)) {
             holder.mTvTotalAmt.setText(String.format(context.getString(R.string.product_min_tag),
                     TimeFormatUtil.formatMoney(model.totalAmt)));
+        } else {
+            holder.mTvTotalAmt.setText("");
         }
         // With no percent, both the progress and the button keep whatever state they had before.
         if (!TextUtils.isEmpty(model.percent)) {

@@ -86,15 +86,21 @@ public class ProductLejihuaAdapter extends BaseAdapter {
         //标题
         if (!TextUtils.isEmpty(model.name)) {
             holder.mTvTitle.setText(model.name);
+        } else {
+            holder.mTvTitle.setText("");
         }
         //期限
         if (!TextUtils.isEmpty(model.periods)) {
             holder.mTvPeriods.setText(String.format(context.getString(R.string.text_measure_periods), model.periods));
+        } else {
+            holder.mTvPeriods.setText("");
         }
 
         //历史年化收益
         if (!TextUtils.isEmpty(model.expectYearRate)) {
             holder.mTvExpectYearRate.setText(model.expectYearRate);
+        } else {
+            holder.mTvExpectYearRate.setText("");
         }
 
         //封闭天数
@@ -113,6 +119,8 @@ public class ProductLejihuaAdapter extends BaseAdapter {
                 // Non-numeric days are shown as they are, without styling.
                 holder.mTvCloseDays.setText(model.closeDays);
             }
+        } else {
+            holder.mTvCloseDays.setText("");
         }
 
         //百分比

@@ -57,8 +57,7 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
         return retDeadline;
     }
     /**
-     * Fields that are null or empty keep whatever text a recycled row showed before. Only the
-     * views with an explicit else branch get reset.
+     * Null or empty fields clear the text a recycled row showed before.
      */
     private void bindItem(ViewHolder holder, int position) {
 
@@ -69,6 +68,8 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(model.name)) {
             holder.mTvTitle.setText(model.name);
+        } else {
+            holder.mTvTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(model.gameDesc)) {
@@ -89,6 +90,8 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(model.yearRate)) {
             holder.mTvYield.setText(model.yearRate);
             holder.mTvYield.setIncludeFontPadding(false);
+        } else {
+            holder.mTvYield.setText("");
         }
         // A profitPlus of "0" counts as no add-on rate and hides the view, the same as an empty
         // value.
@@ -101,10 +104,15 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(model.lifeCycle)) {
             holder.mTvDeadlineKey.setText(context.getString(2131165374));
             holder.mTvDeadline.setText(formatDeadlineWithoutDay(model.lifeCycle));
+        } else {
+            holder.mTvDeadlineKey.setText("");
+            holder.mTvDeadline.setText("");
         }
 
         if (!TextUtils.isEmpty(model.totalAmount))
             holder.mTvFinancingAmount.setText(TimeFormatUtil.formatMoney(model.totalAmount));
+        else
+            holder.mTvFinancingAmount.setText("");
 
         // This is the default button handler. State "1" overwrites it with the purchase click
         // below.

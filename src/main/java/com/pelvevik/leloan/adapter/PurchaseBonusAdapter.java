@@ -52,6 +52,8 @@ public class PurchaseBonusAdapter extends BaseAdapter {
                 holder.mTvBonusType.setText(context.getString(2131165603));
                 if (!TextUtils.isEmpty(model.amt)) {
                     holder.mTvAmt.setText(TimeFormatUtil.formatMoney(model.amt));
+                } else {
+                    holder.mTvAmt.setText("");
                 }
                 holder.mLlImageLeft.setBackgroundResource(2130837718);
                 holder.mTvAmtType.setText(2131165887);
@@ -60,6 +62,8 @@ public class PurchaseBonusAdapter extends BaseAdapter {
                 holder.mTvBonusType.setText(context.getString(2131165649));
                 if (!TextUtils.isEmpty(model.amt)) {
                     holder.mTvAmt.setText(TimeFormatUtil.formatMoney(model.amt));
+                } else {
+                    holder.mTvAmt.setText("");
                 }
                 holder.mLlImageLeft.setBackgroundResource(2130837723);
                 holder.mTvAmtType.setText(2131165887);
@@ -75,6 +79,8 @@ public class PurchaseBonusAdapter extends BaseAdapter {
                         temp = temp.replace("%", "");
                     }
                     holder.mTvAmt.setText(temp);
+                } else {
+                    holder.mTvAmt.setText("");
                 }
                 holder.mLlImageLeft.setBackgroundResource(2130837722);
                 holder.mTvAmtType.setText(2131165640);
@@ -82,10 +88,14 @@ public class PurchaseBonusAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(model.expireDate)) {
             holder.mTvExpireDate.setText(model.expireDate);
+        } else {
+            holder.mTvExpireDate.setText("");
         }
 
         if (!TextUtils.isEmpty(model.useCondition)) {
             holder.mTvGetWay.setText(model.useCondition);
+        } else {
+            holder.mTvGetWay.setText("");
         }
 
         // userBonusId must be non-null or this throws. A null selectedBonusId simply matches

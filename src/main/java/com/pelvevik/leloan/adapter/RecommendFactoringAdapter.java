@@ -30,8 +30,8 @@ public class RecommendFactoringAdapter extends BaseAdapter {
     }
 
     /**
-     * Empty fields leave the recycled row's old text in place. Only the add-on rate view is hidden
-     * explicitly.
+     * An empty title, yield or deadline clears the recycled row's old text. Only the add-on rate
+     * view is hidden explicitly.
      */
     private void bindItem(ViewHolder holder, int position) {
 
@@ -41,11 +41,15 @@ public class RecommendFactoringAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(model.targetName)) {
             holder.mTvTitle.setText(model.targetName);
+        } else {
+            holder.mTvTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(model.yield)) {
             holder.mTvLebaoliExpectYearRate.setText(model.yield);
             holder.mTvLebaoliExpectYearRate.setIncludeFontPadding(false);
+        } else {
+            holder.mTvLebaoliExpectYearRate.setText("");
         }
         // A profitPlus of "0" is treated as absent and hides the add-on view.
         if (!TextUtils.isEmpty(model.profitPlus) && !"0".equals(model.profitPlus)) {
@@ -58,6 +62,8 @@ public class RecommendFactoringAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(model.deadline)) {
             holder.mTvDeadline.setText(model.deadline);
             holder.mTvDeadline.setIncludeFontPadding(false);
+        } else {
+            holder.mTvDeadline.setText("");
         }
     }
 

@@ -26,26 +26,37 @@ public class SanbiaoInvestAdapter extends BaseAdapter {
 		
 		holder.mLlItemList.setOnClickListener(new SanbiaoInvestClick(this, data));
 		
-		// Empty or null fields leave the recycled view's previous text in place rather than
-		// clearing it.
+		// Empty or null fields clear the recycled view's previous text.
 		if(!TextUtils.isEmpty(data.bNo))
 			holder.mTvBNo.setText(data.bNo);
+		else
+			holder.mTvBNo.setText("");
 		
 		if(!TextUtils.isEmpty(data.profitRate))
 			holder.mTvProfitRate.setText(data.profitRate);
+		else
+			holder.mTvProfitRate.setText("");
 		
 		if(!TextUtils.isEmpty(data.buyAmt)){
 			holder.mTvBuyAmt.setText(TimeFormatUtil.formatMoney(data.buyAmt));
+		}else{
+			holder.mTvBuyAmt.setText("");
 		}
 		
 		if(!TextUtils.isEmpty(data.canWithdrawDate))
 			holder.mTvCanWithdrawDate.setText(data.canWithdrawDate);
+		else
+			holder.mTvCanWithdrawDate.setText("");
 		
 		if(!TextUtils.isEmpty(data.orderCanWithdrawAmt))
 			holder.mTvOrderCanWithdrawAmt.setText(data.orderCanWithdrawAmt);
+		else
+			holder.mTvOrderCanWithdrawAmt.setText("");
 		
 		if(!TextUtils.isEmpty(data.state))
 			holder.mTvState.setText(data.state);
+		else
+			holder.mTvState.setText("");
 		
 		// the bonus text shows only when no bonus icon is visible
 		boolean isDisplayMyBonus = true;

@@ -31,13 +31,19 @@ public class ZhaiquanInvestAdapter extends BaseAdapter {
 		
 		if(!TextUtils.isEmpty(data.bNo))
 			holder.mTvTargetCode.setText(data.bNo);
+		else
+			holder.mTvTargetCode.setText("");
 		
 		if(!TextUtils.isEmpty(data.buyAmt)){
 			holder.mTvAmt.setText(TimeFormatUtil.formatMoney(data.buyAmt));
+		}else{
+			holder.mTvAmt.setText("");
 		}
 		
 		if(!TextUtils.isEmpty(data.orderCanWithdrawAmt))
 			holder.mTvCollectProfit.setText(data.orderCanWithdrawAmt);
+		else
+			holder.mTvCollectProfit.setText("");
 		
 		// Dates longer than ten characters are cut to the first ten, e.g. "2016-03-01 12:00:00"
 		// becomes "2016-03-01".
@@ -49,6 +55,8 @@ public class ZhaiquanInvestAdapter extends BaseAdapter {
 			}
 			AppLogger.log("kk", "date.length() = " + date.length());
 			holder.mTvRefundDay.setText(date);
+		}else{
+			holder.mTvRefundDay.setText("");
 		}
 		
 		// Only state codes 3, 5 and 4 set the state view; any other code leaves the recycled row's

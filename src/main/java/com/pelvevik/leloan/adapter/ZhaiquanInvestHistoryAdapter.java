@@ -30,19 +30,25 @@ public class ZhaiquanInvestHistoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Empty fields leave the text as it was. A recycled row can therefore still show a value from
-     * the item it showed before.
+     * Empty fields clear the text, so a recycled row no longer shows a value from the item it
+     * showed before.
      */
     private void bindItem(ViewHolder holder, int position) {
         LoanInvestmentResponse.LoanInvestmentData.LoanInvestmentModel item = items.get(position);
         if (!TextUtils.isEmpty(item.telephone)) {
             holder.mTvTelephone.setText(item.telephone);
+        } else {
+            holder.mTvTelephone.setText("");
         }
         if (!TextUtils.isEmpty(item.investAmt)) {
             holder.mTvAmount.setText(TimeFormatUtil.formatMoney(item.investAmt));
+        } else {
+            holder.mTvAmount.setText("");
         }
         if (!TextUtils.isEmpty(item.investTime)) {
             holder.mTvCreateTime.setText(item.investTime);
+        } else {
+            holder.mTvCreateTime.setText("");
         }
     }
 
