@@ -722,7 +722,7 @@ public final class LendingBackend {
                 "totalProfit", money(profit), "freezeAmt", money(0), "avalAmt", money(user.balance),
                 "hasConventient", user.card.isEmpty() ? 0 : 1, "bankName", user.bank, "bankShort", bankShort(user.bank),
                 "bankLast", last, "name", user.name, "identity", user.identity, "telephone", user.phone,
-                "singleLimit", "50000", "dayLimit", "200000", "balance", money(user.balance),
+                "singleLimit", singleLimit(user.bank), "dayLimit", "200000", "balance", money(user.balance),
                 "privilegeTotal", money(privilege), "desc", "", "canGetAmt", money(user.balance),
                 "happyPlan", money(plan), "happyBao", money(bao), "sevenData", sevenData(user, null));
     }
@@ -1154,8 +1154,14 @@ public final class LendingBackend {
 
     // ---------------------------------------------------------------- account opening and money
 
-    static final String[][] BANKS = {{"622202", "工商银行", "ICBC"}, {"622700", "建设银行", "CCB"},
-            {"622848", "农业银行", "ABC"}, {"621661", "中国银行", "BOC"}, {"622588", "招商银行", "CMB"}};
+    // prefix, name, short name, single limit as the bank states it
+    static final String[][] BANKS = {{"622202", "工商银行", "ICBC", "50000"}, {"622700", "建设银行", "CCB", "1.5万元/笔"},
+            {"622848", "农业银行", "ABC", "5万元/笔"}, {"621661", "中国银行", "BOC", "50000"}, {"622588", "招商银行", "CMB", "50000"}};
+
+    static String singleLimit(String name) {
+        for (String[] bank : BANKS) if (bank[1].equals(name)) return bank[3];
+        return "";
+    }
 
     static String bankShort(String name) {
         for (String[] bank : BANKS) if (bank[1].equals(name)) return bank[2];

@@ -139,6 +139,12 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aScreenThatStartsTheHomeAnewOpensTheTabItAsksFor() {
+        HomeActivity home = Ui.openHome(Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("position", 4)));
+        assertTrue(shown(home, AccountFragment.class) && !shown(home, HomeFragment.class));
+    }
+
+    @Test
     public void aNetworkFailureShowsTheRetryViewWhichReloadsTheHome() throws IOException {
         String port = System.getProperty("http.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {

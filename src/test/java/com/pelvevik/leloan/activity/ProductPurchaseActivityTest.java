@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.pelvevik.leloan.R;
@@ -78,6 +79,17 @@ public class ProductPurchaseActivityTest {
         for (NewAvalUserBonusResponse.NewAvalUserBonusData.BonusModel bonus : bonusesFor(userId, "1000")) {
             assertFalse("the rate ticket is used up", bonus.type == 3);
         }
+    }
+
+    @Test
+    public void loggingInOnALoansAuditTabListsEachItemOnce() {
+        ZhaiquanDetailActivity detail = Ui.launch(ZhaiquanDetailActivity.class, new Intent().putExtra("loanInfoId", "101"));
+        Backend.await(() -> detail.mLlLoading.getVisibility() == View.GONE);
+        Ui.click(detail.findViewById(R.id.ll_examine_info));
+        shadowOf(Looper.getMainLooper()).idle();
+        Users.loginNewUser(Users.phone("13940"), 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((GridView) detail.findViewById(R.id.gridView)).getAdapter().getCount());
     }
 
     @Test

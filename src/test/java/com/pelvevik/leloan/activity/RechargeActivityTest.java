@@ -64,6 +64,16 @@ public class RechargeActivityTest {
     }
 
     @Test
+    public void aLimitInTenThousandsWithAFractionIsReadInYuan() {
+        Users.loginNewUser(Users.phone("1393"), 4, "6227000000005682");
+        RechargeActivity recharge = Ui.openLoaded(RechargeActivity.class);
+        assertEquals("1.5万元/笔", Screen.text(recharge, R.id.tv_singleLimit));
+        fill(recharge, "16000", "abc12345");
+        Ui.assertRefused(recharge, R.id.btn_recharge, "充值金额超出限额");
+        assertEquals("15000", Screen.text(recharge, R.id.edt_recharge_count));
+    }
+
+    @Test
     public void wrongPasswordShowsTheServerMessageAndLeavesTheBalance() {
         Users.loginNewUser(Users.phone("1393"), 4, "6222020000005680");
         final RechargeActivity recharge = Ui.openLoaded(RechargeActivity.class);

@@ -22,6 +22,8 @@ import com.pelvevik.leloan.testing.Ui;
 import com.pelvevik.leloan.testing.Users;
 import com.pelvevik.leloan.util.okhttp.OkHttpApi;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,24 @@ public class AccountFragmentTest {
                     && "1,234.56".equals(((TextView) account.getView().findViewById(R.id.txtTotalAsset)).getText().toString());
         });
         assertFalse(Screen.texts(account.getView()).contains("立即登录"));
+    }
+
+    @Test
+    public void theTotalAssetCountsUpUnderALocaleWithADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            final AccountFragment account = openAccount();
+            RegisterUserResponse.RegisterUserData user = Users.register(Users.phone("13951"));
+            Users.recharge(user.userId, "1234.56");
+            Users.login(user, 0);
+            Backend.await(() -> {
+                Ui.idle(1);
+                return "1.234,56".equals(((TextView) account.getView().findViewById(R.id.txtTotalAsset)).getText().toString());
+            });
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
