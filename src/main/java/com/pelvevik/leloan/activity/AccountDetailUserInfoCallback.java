@@ -14,9 +14,9 @@ class AccountDetailUserInfoCallback implements ApiCallback<UserHomeInfoResponse>
     }
 
     @Override
-    public void onStart() {
-        // The error view is made visible when the request starts, and neither onStart nor
-        // onSuccess hides it; only the click handler does.
+    public void onNetworkFailure() {
+        // A network failure shows the error view, and onSuccess does not hide it; only the click
+        // handler does.
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

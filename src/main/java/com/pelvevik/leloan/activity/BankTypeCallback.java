@@ -14,7 +14,7 @@ class BankTypeCallback implements ApiCallback<BankTypeResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
         activity.mBtnBindCard.setEnabled(true);

@@ -5,7 +5,7 @@ import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
 
 /**
- * Every outcome, including onStart, dismisses the loading dialog and re-enables mBtnBindCard, so
+ * Every outcome, including onNetworkFailure, dismisses the loading dialog and re-enables mBtnBindCard, so
  * the button cannot stay disabled after a request.
  */
 class BindCardCallback implements ApiCallback<BindCardResponse> {
@@ -17,10 +17,10 @@ class BindCardCallback implements ApiCallback<BindCardResponse> {
 	}
 
 	@Override
-	public void onStart() {
+	public void onNetworkFailure() {
 		activity.dismissLoadingDialog();
-		// onStart shows the same message resource as ChangePasswordCallback.onStart and then
-		// restores the button, so it acts as an early-exit path rather than a progress hook.
+		// Shows the same message resource as ChangePasswordCallback.onNetworkFailure and then
+		// restores the button.
 		activity.showMessage(activity.getString(2131165613));
 		activity.mBtnBindCard.setEnabled(true);
 	}

@@ -14,7 +14,7 @@ class BindCardUserHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> 
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -18,8 +18,8 @@ class BonusCallback implements ApiCallback<NewAvalUserBonusResponse> {
 	}
 
 	@Override
-	public void onStart() {
-		// The network error panel shows at start and only onError touches it again.
+	public void onNetworkFailure() {
+		// A network failure shows the network error panel; only onError touches it again.
 		activity.mLlNetworkError.setVisibility(View.VISIBLE);
 	}
 

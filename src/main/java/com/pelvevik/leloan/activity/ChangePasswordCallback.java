@@ -5,7 +5,7 @@ import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
 
 /**
- * Success closes the activity; onStart and onError keep it open and re-enable the confirm button
+ * Success closes the activity; onNetworkFailure and onError keep it open and re-enable the confirm button
  * for another try.
  */
 class ChangePasswordCallback implements ApiCallback<ChangePasswordResponse> {
@@ -17,7 +17,7 @@ class ChangePasswordCallback implements ApiCallback<ChangePasswordResponse> {
 	}
 
 	@Override
-	public void onStart() {
+	public void onNetworkFailure() {
 		activity.dismissLoadingDialog();
 		activity.showMessage(activity.getString(2131165613));
 		activity.mBtnConfirmChange.setEnabled(true);

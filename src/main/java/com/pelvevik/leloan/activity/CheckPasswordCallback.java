@@ -22,7 +22,7 @@ class CheckPasswordCallback implements ApiCallback<BaseResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(R.string.requesting));
     }

@@ -20,8 +20,8 @@ class ChooseBonusCallback implements ApiCallback<NewAvalUserBonusResponse> {
 	}
 
 	@Override
-	public void onStart() {
-		// onStart shows the same network-error view that onError shows, and it does not hide the
+	public void onNetworkFailure() {
+		// onNetworkFailure shows the same network-error view that onError shows, and it does not hide the
 		// loading view.
 		activity.mLlNetworkError.setVisibility(View.VISIBLE);
 		activity.mPtrFrameLayout.refreshComplete();

@@ -16,7 +16,7 @@ class ExpectProfitCallback implements ApiCallback<ExpectProfitResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         // Only a message is shown; no loading dialog or button state is changed here.
         activity.showMessage(activity.getString(R.string.requesting));
     }

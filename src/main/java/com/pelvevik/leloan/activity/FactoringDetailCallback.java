@@ -17,7 +17,7 @@ class FactoringDetailCallback implements ApiCallback<FactoringDetailResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

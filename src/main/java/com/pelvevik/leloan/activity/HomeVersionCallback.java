@@ -6,7 +6,7 @@ import com.pelvevik.leloan.util.AppLogger;
 import com.pelvevik.leloan.util.AppUtil;
 
 /**
- * onStart does nothing and errors are only logged, so a failed check never disturbs the user.
+ * onNetworkFailure does nothing and errors are only logged, so a failed check never disturbs the user.
  */
 class HomeVersionCallback implements ApiCallback<VersionInfoResponse>{
 	
@@ -17,7 +17,7 @@ class HomeVersionCallback implements ApiCallback<VersionInfoResponse>{
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         
     }
 

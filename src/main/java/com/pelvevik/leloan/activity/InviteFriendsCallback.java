@@ -14,9 +14,8 @@ class InviteFriendsCallback implements ApiCallback<InviteFriendsResponse> {
     }
 
     @Override
-    public void onStart() {
-        // The error view becomes visible as soon as a request starts, and this callback never
-        // hides it.
+    public void onNetworkFailure() {
+        // A network failure shows the error view, and this callback never hides it.
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

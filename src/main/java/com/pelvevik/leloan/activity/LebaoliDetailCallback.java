@@ -14,8 +14,8 @@ class LebaoliDetailCallback implements ApiCallback<FactoringDetailResponse> {
     }
 
     @Override
-    public void onStart() {
-        // The error view becomes visible when the request starts; success does not hide it.
+    public void onNetworkFailure() {
+        // A network failure shows the error view; success does not hide it.
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -14,9 +14,8 @@ class LecunbaoWithdrawCallback implements ApiCallback<UserLecunbaoInvestResponse
     }
 
     @Override
-    public void onStart() {
-        // The error view becomes visible as soon as the request starts; only a retry click hides
-        // it again.
+    public void onNetworkFailure() {
+        // A network failure shows the error view; only a retry click hides it again.
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -25,9 +25,9 @@ class LecunbaoWithdrawCallback2 implements com.pelvevik.leloan.util.ApiCallback<
     }
 
     /**
-     * Shows a fixed string resource instead of starting any work, and leaves the button usable.
+     * On a network failure, shows a fixed string resource and leaves the button usable.
      */
-    public void onStart()
+    public void onNetworkFailure()
     {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(0x7f0701ad));

@@ -17,7 +17,7 @@ class LeftAmountCallback implements ApiCallback<LeftAmountResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -38,7 +38,7 @@ class LoginCallback implements com.pelvevik.leloan.util.ApiCallback<LoginRespons
         }
     }
 
-    public void onStart()
+    public void onNetworkFailure()
     {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(0x7f0701ad));

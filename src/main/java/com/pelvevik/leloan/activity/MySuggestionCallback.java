@@ -19,7 +19,7 @@ class MySuggestionCallback implements ApiCallback<MyOpinionResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
         activity.mPtrFrameLayout.refreshComplete();
     }
@@ -31,7 +31,7 @@ class MySuggestionCallback implements ApiCallback<MyOpinionResponse> {
             activity.mLlLoading.setVisibility(View.GONE);
         }
         // An empty list shows the empty layout and skips the refresh-complete call below, so the
-        // pull-to-refresh frame is only reset by onStart in that case.
+        // pull-to-refresh frame is only reset by onNetworkFailure in that case.
         if (response.data.datas.size() == 0) {
             activity.mRlMySuggestNotEmpty.setVisibility(View.GONE);
             activity.mLlMySuggestEmpty.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ class PhoneCheckCallback
         activity.mBtnLogin.setEnabled(true);
     }
 
-    public void onStart()
+    public void onNetworkFailure()
     {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(0x7f0701ad));

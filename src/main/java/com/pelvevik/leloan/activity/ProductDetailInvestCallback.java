@@ -17,9 +17,8 @@ class ProductDetailInvestCallback implements ApiCallback<ProductDetailResponse> 
     }
 
     @Override
-    public void onStart() {
-        // The network error panel is shown at request start and stays visible on success; only the
-        // retry click hides it.
+    public void onNetworkFailure() {
+        // A network failure shows the network error panel; only the retry click hides it.
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

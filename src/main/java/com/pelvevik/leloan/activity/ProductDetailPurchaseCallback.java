@@ -18,7 +18,7 @@ class ProductDetailPurchaseCallback implements ApiCallback<ProductDetailResponse
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -16,7 +16,7 @@ class ProductInvestCallback implements ApiCallback<ProductInvestResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.mBtnConfirm.setEnabled(true);
         activity.showMessage(activity.getString(R.string.requesting));

@@ -20,7 +20,7 @@ final class PurchaseLeftAmountCallback implements ApiCallback<LeftAmountResponse
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -20,7 +20,7 @@ final class PurchaseProductInvestCallback implements ApiCallback<ProductDetailRe
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

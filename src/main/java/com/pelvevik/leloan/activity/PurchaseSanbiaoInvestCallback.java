@@ -20,7 +20,7 @@ final class PurchaseSanbiaoInvestCallback implements ApiCallback<SanbiaoDetailRe
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

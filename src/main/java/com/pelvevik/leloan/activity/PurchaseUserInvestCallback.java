@@ -19,7 +19,7 @@ final class PurchaseUserInvestCallback implements ApiCallback<UserInvestResponse
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(R.string.message_submitting));
     }

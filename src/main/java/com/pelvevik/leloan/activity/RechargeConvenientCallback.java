@@ -19,7 +19,7 @@ final class RechargeConvenientCallback implements ApiCallback<RechargeConvenient
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(R.string.message_submitting));
       activity.mBtnRecharge.setEnabled(true);

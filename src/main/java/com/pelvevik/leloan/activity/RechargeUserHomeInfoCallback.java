@@ -20,7 +20,7 @@ final class RechargeUserHomeInfoCallback implements ApiCallback<UserHomeInfoResp
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -17,7 +17,7 @@ class RecommendProductCallback implements ApiCallback<RecommendProductResponse> 
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -26,7 +26,7 @@ final class RegisterInviteCodeCallback implements ApiCallback<InviteCodeResponse
   }
 
   @Override
-  public void onStart() {
+  public void onNetworkFailure() {
     activity.dismissLoadingDialog();
     activity.showMessage(activity.getString(R.string.message_registering));
     activity.mBtnRegister.setEnabled(true);

@@ -27,7 +27,7 @@ final class RegisterPhoneCheckCallback implements ApiCallback<PhoneCheckResponse
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(R.string.message_submitting));
         // A null smsCode marks the SMS button flow, so only the control that started this request

@@ -22,7 +22,7 @@ final class RegisterSmsCodeCallback implements ApiCallback<SMSCodeResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(R.string.message_getting_sms_code));
         // 获取验证码失败

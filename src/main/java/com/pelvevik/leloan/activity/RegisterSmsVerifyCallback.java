@@ -17,7 +17,7 @@ final class RegisterSmsVerifyCallback implements ApiCallback<SMSCodeResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
 
     }
 

@@ -22,7 +22,7 @@ final class RegisterUserCallback implements ApiCallback<RegisterUserResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(R.string.message_registering));
       activity.mBtnRegister.setEnabled(true);

@@ -18,9 +18,8 @@ class SanbiaoDetailCallback implements ApiCallback<SanbiaoDetailResponse> {
     }
 
     @Override
-    public void onStart() {
-        // The error panel is made visible when the request starts; nothing here hides it again on
-        // success.
+    public void onNetworkFailure() {
+        // A network failure shows the error panel; nothing here hides it again on success.
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -18,7 +18,7 @@ class SanbiaoDetailCallback2 implements ApiCallback<SanbiaoDetailResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

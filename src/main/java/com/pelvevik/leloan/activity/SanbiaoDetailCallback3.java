@@ -14,7 +14,7 @@ class SanbiaoDetailCallback3 implements ApiCallback<SanbiaoDetailResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -17,7 +17,7 @@ class SanbiaoDetailPurchaseCallback implements ApiCallback<SanbiaoDetailResponse
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -17,7 +17,7 @@ class SettingVersionCallback implements ApiCallback<VersionInfoResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
         // The row is made clickable again in every callback, so a finished check always allows

@@ -14,8 +14,8 @@ class ShareInfoCallback implements ApiCallback<ShareInfoResponse> {
     }
 
     @Override
-    public void onStart() {
-        // The error view is made visible when the request starts, just as in the other callbacks.
+    public void onNetworkFailure() {
+        // A network failure shows the error view, just as in the other callbacks.
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -18,7 +18,7 @@ class ShareInfoCallback2 implements ApiCallback<ShareInfoResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -16,7 +16,7 @@ class SignInCallback implements ApiCallback<SignInResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
     }

@@ -19,7 +19,7 @@ class SignInStateCallback implements ApiCallback<SignStateResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

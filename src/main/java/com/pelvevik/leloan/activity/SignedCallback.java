@@ -16,7 +16,7 @@ class SignedCallback implements ApiCallback<SignedResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
     }

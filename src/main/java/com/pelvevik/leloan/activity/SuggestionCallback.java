@@ -18,7 +18,7 @@ class SuggestionCallback implements ApiCallback<BaseResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
         // Re-enabling lets the user submit again after this outcome.

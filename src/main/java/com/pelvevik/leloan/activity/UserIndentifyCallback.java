@@ -16,7 +16,7 @@ class UserIndentifyCallback implements ApiCallback<UserIndentifyResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
         // Re-enable here so the user can try again after this outcome.

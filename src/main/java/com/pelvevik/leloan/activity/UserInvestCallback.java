@@ -17,7 +17,7 @@ class UserInvestCallback implements ApiCallback<UserInvestResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.mBtnConfirm.setEnabled(true);
         activity.showMessage(activity.getString(R.string.requesting));

@@ -15,7 +15,7 @@ class UserOperateListCallback implements ApiCallback<UserOperateResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
         activity.mPtrFrameLayout.refreshComplete();
         if (activity.loadingMore) {

@@ -12,7 +12,7 @@ class WithdrawCallback implements ApiCallback<WithdrawResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(2131165613));
         activity.mBtnWithdraw.setEnabled(true);

@@ -14,7 +14,7 @@ class WithdrawStateCallback implements ApiCallback<WithdrawStateResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

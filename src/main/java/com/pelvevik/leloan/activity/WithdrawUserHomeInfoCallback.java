@@ -14,7 +14,7 @@ class WithdrawUserHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> 
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         activity.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

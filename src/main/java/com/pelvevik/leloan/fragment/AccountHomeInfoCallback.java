@@ -24,7 +24,7 @@ class AccountHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(0);
         fragment.mPtrFrameLayout.refreshComplete();
     }

@@ -15,9 +15,8 @@ class AvalUserBonusCallback implements ApiCallback<AvalUserBonusResponse> {
     }
 
     @Override
-    public void onStart() {
-        // A string resource message is shown when the request starts, while dismissDialog is
-        // called at the same time.
+    public void onNetworkFailure() {
+        // A network failure shows a string resource message and closes the dialog.
         this.fragment.showMessage(this.fragment.getString(2131165613));
         this.fragment.dismissDialog();
     }

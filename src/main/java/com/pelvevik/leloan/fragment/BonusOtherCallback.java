@@ -19,7 +19,7 @@ class BonusOtherCallback implements ApiCallback<MyBonusResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Completes the pull-to-refresh at every exit path so the header never stays stuck.
         fragment.mPtrFrameLayout.refreshComplete();

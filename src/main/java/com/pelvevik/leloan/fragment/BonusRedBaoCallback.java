@@ -20,7 +20,7 @@ class BonusRedBaoCallback implements ApiCallback<MyBonusResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
         if (fragment.isLoadingMore) {

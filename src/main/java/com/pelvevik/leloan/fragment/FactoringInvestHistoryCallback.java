@@ -18,7 +18,7 @@ class FactoringInvestHistoryCallback implements ApiCallback<FactoringInvestHisto
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         if (fragment.isLoadingMore) {
             fragment.isLoadingMore = false;

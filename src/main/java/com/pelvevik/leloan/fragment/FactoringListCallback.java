@@ -20,8 +20,8 @@ class FactoringListCallback implements ApiCallback<FactoringListResponse> {
     }
 
     @Override
-    public void onStart() {
-        // The error view is shown before every request, and only hidden by code in the fragment.
+    public void onNetworkFailure() {
+        // A network failure shows the error view; only code in the fragment hides it.
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         this.fragment.mPtrFrameLayout.refreshComplete();
         if (this.fragment.loadingMore) {

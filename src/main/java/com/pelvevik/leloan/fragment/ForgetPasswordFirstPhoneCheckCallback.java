@@ -17,7 +17,7 @@ class ForgetPasswordFirstPhoneCheckCallback implements ApiCallback<PhoneCheckRes
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.dismissLoadingDialog();
         fragment.showMessage(fragment.getString(2131165613));
         // Every outcome except success on a registered number re-enables the code button so the

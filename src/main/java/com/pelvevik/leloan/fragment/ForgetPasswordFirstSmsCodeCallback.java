@@ -18,7 +18,7 @@ class ForgetPasswordFirstSmsCodeCallback implements ApiCallback<SMSCodeResponse>
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.dismissLoadingDialog();
         fragment.showMessage(fragment.getString(2131165754));
         fragment.mTvSmsCode.setEnabled(true);

@@ -18,7 +18,7 @@ class ForgetPasswordLastChangeCallback implements ApiCallback<ChangePasswordSmsR
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.dismissLoadingDialog();
         fragment.showMessage(fragment.getString(2131165613));
         // Every outcome except success re-enables the complete button so the user can retry.

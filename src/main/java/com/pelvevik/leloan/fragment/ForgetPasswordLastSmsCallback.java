@@ -16,7 +16,7 @@ class ForgetPasswordLastSmsCallback implements ApiCallback<SMSCodeResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
     }
 
     @Override

@@ -18,7 +18,7 @@ class HomeBannerCallback implements ApiCallback<BannerPicsResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
     }

@@ -18,7 +18,7 @@ class HomeFactoringListCallback implements ApiCallback<FactoringListResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
     }

@@ -18,7 +18,7 @@ class HomeLecunbaoCallback implements ApiCallback<LecunbaoResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
     }

@@ -17,7 +17,7 @@ class HomeRegisterStateCallback implements ApiCallback<RegisterStateResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         AppLogger.log("HomeFragment", fragment.getString(2131165613));
         fragment.dismissLoadingDialog();
     }

@@ -18,7 +18,7 @@ class HomeSanbiaoCallback implements ApiCallback<SanbiaoResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
     }

@@ -17,7 +17,7 @@ class InvestInfoCallback implements ApiCallback<InvestInfoResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 

@@ -18,7 +18,7 @@ class IsLoginProfitCallback implements ApiCallback<YesterdayProfitResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         if (null != fragment.listener) {
             fragment.listener.onRefreshError();
         }

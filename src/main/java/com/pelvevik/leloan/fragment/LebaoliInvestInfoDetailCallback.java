@@ -24,7 +24,7 @@ class LebaoliInvestInfoDetailCallback implements ApiCallback<FactoringInvestDeta
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(0);
     }
 

@@ -18,7 +18,7 @@ class LebaoliInvestListCallback implements ApiCallback<FactoringInvestListRespon
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
         if (fragment.loadingMore) {

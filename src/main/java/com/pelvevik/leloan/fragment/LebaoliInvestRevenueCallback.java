@@ -18,7 +18,7 @@ class LebaoliInvestRevenueCallback implements ApiCallback<FactoringRevenueRespon
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
         fragment.loadingMore = false;

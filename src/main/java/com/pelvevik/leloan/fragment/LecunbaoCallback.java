@@ -19,7 +19,7 @@ class LecunbaoCallback implements ApiCallback<LecunbaoResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         this.fragment.mPtrFrameLayout.refreshComplete();
     }

@@ -25,7 +25,7 @@ class LecunbaoInvestInfoCallback
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(0);
     }
 

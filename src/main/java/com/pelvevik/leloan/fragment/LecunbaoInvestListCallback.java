@@ -27,7 +27,7 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(0);
         fragment.mPtrFrameLayout.refreshComplete();
         // Only a load-more request has the footer showing and the list scrolled to its bottom.

@@ -19,7 +19,7 @@ class LejihuaCallback implements ApiCallback<LejihuaResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         this.fragment.mPtrFrameLayout.refreshComplete();
     }

@@ -23,7 +23,7 @@ class LejihuaInvestInfoCallback
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(0);
     }
 

@@ -28,7 +28,7 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         fragment.mLlNetworkError.setVisibility(0);
         fragment.mPtrFrameLayout.refreshComplete();
         // Only a load-more request has the footer visible that must be hidden here.

@@ -19,10 +19,10 @@ class PrivilegeCapitalCallback implements ApiCallback<MyBonusResponse> {
     }
 
     @Override
-    public void onStart() {
-        // The network-error view is shown at the start of every request, not only on failure.
+    public void onNetworkFailure() {
+        // A network failure shows the network-error view.
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
-        // Ends any pull-to-refresh animation before the request runs.
+        // Ends any pull-to-refresh animation.
         fragment.mPtrFrameLayout.refreshComplete();
 
         if (fragment.isLoadingMore) {

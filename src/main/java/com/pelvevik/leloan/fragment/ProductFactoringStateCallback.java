@@ -24,8 +24,8 @@ class ProductFactoringStateCallback
     }
 
     @Override
-    public void onStart() {
-        // Logs a string resource when the request starts and closes any loading dialog.
+    public void onNetworkFailure() {
+        // Logs a string resource on a network failure and closes any loading dialog.
         AppLogger.log("ProductFragment", fragment.getString(0x7f0701ad));
         fragment.dismissLoadingDialog();
     }

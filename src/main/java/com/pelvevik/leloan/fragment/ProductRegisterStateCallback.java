@@ -24,7 +24,7 @@ class ProductRegisterStateCallback
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         AppLogger.log("ProductFragment", fragment.getString(0x7f0701ad));
         fragment.dismissLoadingDialog();
     }

@@ -212,8 +212,8 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
     }
 
     /**
-     * Handles the available bonus response; the start and finish hooks are left empty so no
-     * loading UI is shown.
+     * Handles the available bonus response; the network-failure and finish hooks are left empty so
+     * no loading UI is shown.
      */
     private class AvalUserBonusCallback extends BaseGsonHttpResponseHandler<AvalUserBonusResponse> {
 
@@ -222,7 +222,7 @@ public class PurchaseDialogFragment extends BaseSupportFragment {
         }
 
         @Override
-        public void onStart() {
+        public void onNetworkFailure() {
 
         }
 

@@ -19,8 +19,8 @@ class RateTicketCallback implements ApiCallback<MyBonusResponse> {
     }
 
     @Override
-    public void onStart() {
-        // The network-error view is shown at the start of every request, not only on failure.
+    public void onNetworkFailure() {
+        // A network failure shows the network-error view.
         fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
 

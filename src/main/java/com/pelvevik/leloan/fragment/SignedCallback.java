@@ -17,7 +17,7 @@ class SignedCallback implements ApiCallback<SignedResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         this.fragment.showMessage(this.fragment.getString(2131165613));
     }
 

@@ -5,8 +5,8 @@ import com.pelvevik.leloan.util.AppLogger;
 import com.pelvevik.leloan.util.DownloadListener;
 
 /**
- * Reacts to download events for the update dialog on the UI thread; start and failure swallow any
- * exception so a closed dialog cannot crash the download thread.
+ * Reacts to download events for the update dialog on the UI thread; both failure paths swallow
+ * any exception so a closed dialog cannot crash the download thread.
  */
 class UpdatingDialogDownloadCallback implements DownloadListener {
   final UpdatingDialogFragment fragment;
@@ -16,14 +16,13 @@ class UpdatingDialogDownloadCallback implements DownloadListener {
   }
 
   @Override
-  public void onStart() {
+  public void onNetworkFailure() {
     try {
       fragment.getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
           fragment.showMessage(fragment.getString(R.string.begin_download));
-          // Called right after the start message, so the dialog goes through fragment.dismiss() as
-          // soon as the download begins.
+          // The dialog closes right after the message, as on any other failure.
           fragment.dismiss();
         }
       });

@@ -19,7 +19,7 @@ class UserSanbiaoInvestCallback implements ApiCallback<UserSanbiaoInvestResponse
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         this.fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         this.fragment.mPtrFrameLayout.refreshComplete();
         if (this.fragment.isLoadingMore) {

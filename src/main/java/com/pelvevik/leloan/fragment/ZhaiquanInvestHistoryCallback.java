@@ -18,8 +18,8 @@ class ZhaiquanInvestHistoryCallback implements ApiCallback<LoanInvestmentRespons
   }
 
   @Override
-  public void onStart() {
-    // The network error view is shown at the start of every request.
+  public void onNetworkFailure() {
+    // A network failure shows the network error view.
     fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     if (fragment.isLoadingMore) {
       fragment.isLoadingMore = false;

@@ -18,7 +18,7 @@ class ZhaiquanInvestInfoCallback implements ApiCallback<InvestInfoResponse> {
   }
 
   @Override
-  public void onStart() {
+  public void onNetworkFailure() {
     fragment.mLlNetworkError.setVisibility(View.VISIBLE);
   }
 

@@ -17,7 +17,7 @@ class ZhaiquanInvestInfoContractCallback implements ApiCallback<InvestInfoRespon
   }
 
   @Override
-  public void onStart() {
+  public void onNetworkFailure() {
   }
 
   @Override

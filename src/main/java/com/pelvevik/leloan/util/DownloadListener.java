@@ -1,10 +1,10 @@
 package com.pelvevik.leloan.util;
 
 /**
- * onFailure and onSuccess end a download; onSuccess receives the file path.
+ * onNetworkFailure, onFailure and onSuccess end a download; onSuccess receives the file path.
  */
 public interface DownloadListener {
-    void onStart();
+    void onNetworkFailure();
 
     void onFailure(String errorMessage);
 

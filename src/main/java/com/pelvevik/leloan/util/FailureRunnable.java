@@ -1,7 +1,7 @@
 package com.pelvevik.leloan.util;
 
 /**
- * Posted for network failures. It calls onStart, not onError.
+ * Posted for network failures. It calls onNetworkFailure, not onError.
  */
 class FailureRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class FailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.callback.onStart();
+        owner.callback.onNetworkFailure();
     }
 }

@@ -18,7 +18,7 @@ final class RegisterStateCallback implements ApiCallback<RegisterStateResponse> 
 	 * Every path dismisses the shared dialog, so it never outlives the request.
 	 */
 	@Override
-	public void onStart() {
+	public void onNetworkFailure() {
 		ToastUtils.showCustomToast(activity, activity.getString(2131165613), Toast.LENGTH_SHORT);
 		AuthGuard.dismissSignedDialog();
 	}

@@ -14,7 +14,7 @@ public class Recorder<T extends BaseResponse> implements ApiCallback<T> {
     }
 
     @Override
-    public void onStart() {
+    public void onNetworkFailure() {
         failed = true;
     }
 

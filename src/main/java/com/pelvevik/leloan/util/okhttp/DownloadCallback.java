@@ -28,7 +28,7 @@ final class DownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         if(!call.isCanceled()){
-            callback.onStart();
+            callback.onNetworkFailure();
         }
     }
 
