@@ -11,14 +11,14 @@ import com.pelvevik.leloan.util.AppLogger;
 final class RegisterSmsCodeCallback implements ApiCallback<SMSCodeResponse> {
     private static final String TAG = "RegisterActivity";
 
-    private final String smsToken;
     private final String telephone;
+    private final String smsCode;
     private final RegisterActivity activity;
 
-    RegisterSmsCodeCallback(RegisterActivity activity, String telephone, String smsToken) {
+    RegisterSmsCodeCallback(RegisterActivity activity, String smsCode, String telephone) {
         this.activity = activity;
+        this.smsCode = smsCode;
         this.telephone = telephone;
-        this.smsToken = smsToken;
     }
 
     @Override
@@ -36,11 +36,11 @@ final class RegisterSmsCodeCallback implements ApiCallback<SMSCodeResponse> {
         AppLogger.log(TAG, "getSMSCode :" + "成功");
         activity.showMessage(activity.getString(R.string.message_getting_sms_code_success));
         // 获取验证码成功
-        activity.smsCode = telephone;
+        activity.smsCode = smsCode;
         activity.mTvSmsCode.setTextColor(activity.getResources().getColor(R.color.colorDivider));
         // The timer leaves the button disabled until it finishes.
         activity.smsTimer.start();
-        activity.smsPhone = smsToken;
+        activity.smsPhone = telephone;
     }
 
     @Override

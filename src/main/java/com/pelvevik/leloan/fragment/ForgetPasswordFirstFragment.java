@@ -161,16 +161,16 @@ public class ForgetPasswordFirstFragment extends BaseFragment{
      * http请求,获取短信验证码
      *
      * @param phone 手机号
-     * @param password 短信验证码
+     * @param smsCode 短信验证码
      */
-    private void sendSmsCode(String phone, String password) {
+    private void sendSmsCode(String phone, String smsCode) {
         showLoadingDialog();
         OkHttpApi.getInstance().getSMSCode(
                 phone,
-                password,
+                smsCode,
                 "2",
                 DeviceInfoUtil.getDeviceInfo(getActivity()),
-                new ForgetPasswordFirstSmsCodeCallback(this, password),
+                new ForgetPasswordFirstSmsCodeCallback(this, smsCode),
                 this);
     }
 
@@ -179,9 +179,9 @@ public class ForgetPasswordFirstFragment extends BaseFragment{
     }
 
     void requestSmsCodeFor(String phone) {
-        String password = AmountUtil.randomDigits(4);
+        String smsCode = AmountUtil.randomDigits(4);
         AppLogger.log("ForgetPasswordFirstFragment", "smsCode generated");
-        sendSmsCode(phone, password);
+        sendSmsCode(phone, smsCode);
     }
 
     private void checkPhoneRegistered(String phone) {

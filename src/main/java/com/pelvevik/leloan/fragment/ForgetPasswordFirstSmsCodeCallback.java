@@ -10,11 +10,11 @@ import com.pelvevik.leloan.util.AppLogger;
 class ForgetPasswordFirstSmsCodeCallback implements ApiCallback<SMSCodeResponse> {
 
     final ForgetPasswordFirstFragment fragment;
-    final String phone;
+    final String smsCode;
 
-    ForgetPasswordFirstSmsCodeCallback(ForgetPasswordFirstFragment fragment, String phone) {
+    ForgetPasswordFirstSmsCodeCallback(ForgetPasswordFirstFragment fragment, String smsCode) {
         this.fragment = fragment;
-        this.phone = phone;
+        this.smsCode = smsCode;
     }
 
     @Override
@@ -29,9 +29,8 @@ class ForgetPasswordFirstSmsCodeCallback implements ApiCallback<SMSCodeResponse>
         fragment.dismissLoadingDialog();
         AppLogger.log("ForgetPasswordFirstFragment", "getSMSCode :" + "成功");
         fragment.showMessage(fragment.getString(2131165755));
-        // The field named phone holds the code that was sent (see sendSmsCode); the next step
-        // compares the typed code with it.
-        fragment.smsCode = phone;
+        // The code that was sent (see sendSmsCode); the next step compares the typed code with it.
+        fragment.smsCode = smsCode;
         fragment.mTvSmsCode.setTextColor(fragment.getResources().getColor(2131558483));
         fragment.countDownTimer.start();
     }
