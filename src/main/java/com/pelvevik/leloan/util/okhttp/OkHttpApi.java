@@ -213,90 +213,90 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void accountBrowseYesterdayProfit(String s, ApiCallback<YesterdayProfitResponse> callback, Object
+    public void accountBrowseYesterdayProfit(String userId, ApiCallback<YesterdayProfitResponse> callback, Object
             tag) {
         String url = "http://api.example/userInfController/accountBrowseYesterdayProfit.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, YesterdayProfitResponse.class, "accountBrowseYesterdayProfit"), tag);
     }
 
     @Override
-    public void bindCard(String s, String s1, String s2, String s3, ApiCallback<BindCardResponse> callback, Object tag) {
+    public void bindCard(String bankCard, String userId, String returnUrl, String openFastPay, ApiCallback<BindCardResponse> callback, Object tag) {
         String url = "http://api.example/umpayController/bindCard.do";
         Map<String, String> params = new HashMap<>();
-        params.put("bankCard", s);
-        params.put("userId", s1);
-        params.put("returnUrl", s2);
-        params.put("openFastPay", s3);
+        params.put("bankCard", bankCard);
+        params.put("userId", userId);
+        params.put("returnUrl", returnUrl);
+        params.put("openFastPay", openFastPay);
         asyncGet(url, params, new OkHttpCallback(callback, BindCardResponse.class, "bindCard"), tag);
     }
 
     @Override
-    public void bindCardEnd(String s, String s1, ApiCallback<SignedResponse> callback, Object tag) {
+    public void bindCardEnd(String userId, String returnUrl, ApiCallback<SignedResponse> callback, Object tag) {
         String url = "http://api.example/umpayController/bindCardEnd.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("returnUrl", s1);
+        params.put("userId", userId);
+        params.put("returnUrl", returnUrl);
         asyncGet(url, params, new OkHttpCallback(callback, SignedResponse.class, "bindCardEnd"), tag);
     }
 
     @Override
-    public void changePassword(String s, String s1, String s2, ApiCallback<ChangePasswordResponse> callback, Object tag) {
+    public void changePassword(String userId, String originPassword, String newPassword, ApiCallback<ChangePasswordResponse> callback, Object tag) {
         try {
-            s1 = Md5Util.md5(s1);
-            s2 = Md5Util.md5(s2);
+            originPassword = Md5Util.md5(originPassword);
+            newPassword = Md5Util.md5(newPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userInfController/changePassword.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("originPassword", s1);
-        params.put("newPassword", s2);
+        params.put("userId", userId);
+        params.put("originPassword", originPassword);
+        params.put("newPassword", newPassword);
         asyncGet(url, params, new OkHttpCallback(callback, ChangePasswordResponse.class, "changePassword"), tag);
     }
 
     @Override
-    public void changePasswordSms(String s, String s1, ApiCallback<ChangePasswordSmsResponse> callback, Object tag) {
+    public void changePasswordSms(String telephone, String newPassword, ApiCallback<ChangePasswordSmsResponse> callback, Object tag) {
         try {
-            s1 = Md5Util.md5(s1);
+            newPassword = Md5Util.md5(newPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userInfController/changePasswordSms.do";
         Map<String, String> params = new HashMap<>();
-        params.put("telephone", s);
-        params.put("newPassword", s1);
+        params.put("telephone", telephone);
+        params.put("newPassword", newPassword);
         asyncGet(url, params, new OkHttpCallback(callback, ChangePasswordSmsResponse.class, "changePasswordSms"), tag);
     }
 
     @Override
-    public void checkPassword(String s, String s1, ApiCallback<BaseResponse> callback, Object tag) {
+    public void checkPassword(String userId, String password, ApiCallback<BaseResponse> callback, Object tag) {
         try {
-            s1 = Md5Util.md5(s1);
+            password = Md5Util.md5(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userInfController/checkPassword.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("password", s1);
+        params.put("userId", userId);
+        params.put("password", password);
         asyncGet(url, params, new OkHttpCallback(callback, BaseResponse.class, "checkPassword"), tag);
     }
 
     @Override
-    public void confirmWithdraw(String s, String s1, String s2, ApiCallback<LecunbaoWithdrawResponse> callback, Object tag) {
+    public void confirmWithdraw(String userId, String amount, String password, ApiCallback<LecunbaoWithdrawResponse> callback, Object tag) {
         try {
-            s2 = Md5Util.md5(s2);
+            password = Md5Util.md5(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userInvestController/confirmWithdraw.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("amount", s1);
-        params.put("password", s2);
+        params.put("userId", userId);
+        params.put("amount", amount);
+        params.put("password", password);
         asyncGet(url, params, new OkHttpCallback(callback, LecunbaoWithdrawResponse.class, "confirmWithdraw"), tag);
     }
 
@@ -306,22 +306,22 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void getAvalUserBonus(String s, String s1, String s2, String s3, ApiCallback<AvalUserBonusResponse> callback, Object
+    public void getAvalUserBonus(String productId, String investAmount, String userId, String loanInfoId, ApiCallback<AvalUserBonusResponse> callback, Object
             tag) {
         String url = "http://api.example/userInvestController/getAvalUserBonus.do";
         Map<String, String> params = new HashMap<>();
-        params.put("productId", s);
-        params.put("investAmount", s1);
-        params.put("userId", s2);
-        params.put("loanInfoId", s3);
+        params.put("productId", productId);
+        params.put("investAmount", investAmount);
+        params.put("userId", userId);
+        params.put("loanInfoId", loanInfoId);
         asyncGet(url, params, new OkHttpCallback(callback, AvalUserBonusResponse.class, "getAvalUserBonus"), tag);
     }
 
     @Override
-    public void getBankTypeByCardNo(String s, ApiCallback<BankTypeResponse> callback, Object tag) {
+    public void getBankTypeByCardNo(String bankCard, ApiCallback<BankTypeResponse> callback, Object tag) {
         String url = "http://api.example/umpayController/getBankTypeByCardNo.do";
         Map<String, String> params = new HashMap<>();
-        params.put("bankCard", s);
+        params.put("bankCard", bankCard);
         asyncGet(url, params, new OkHttpCallback(callback, BankTypeResponse.class, "getBankTypeByCardNo"), tag);
     }
 
@@ -334,92 +334,92 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void getExpectProfit(String s, String s1, String s2, ApiCallback<ExpectProfitResponse>
+    public void getExpectProfit(String investAmount, String userBonusId, String loanInfoId, ApiCallback<ExpectProfitResponse>
             callback, Object tag) {
         String url = "http://api.example/userInvestController/getExpectProfit.do";
         Map<String, String> params = new HashMap<>();
-        params.put("investAmount", s);
-        params.put("userBonusId", s1);
-        params.put("loanInfoId", s2);
+        params.put("investAmount", investAmount);
+        params.put("userBonusId", userBonusId);
+        params.put("loanInfoId", loanInfoId);
         asyncGet(url, params, new OkHttpCallback(callback, ExpectProfitResponse.class, "getExpectProfit"), tag);
     }
 
     @Override
-    public void getFactoringDetail(String s, ApiCallback<FactoringDetailResponse> callback, Object tag) {
+    public void getFactoringDetail(String id, ApiCallback<FactoringDetailResponse> callback, Object tag) {
         String url = "http://api.example/factoring/appdetail.do";
         Map<String, String> params = new HashMap<>();
-        params.put("id", s);
+        params.put("id", id);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringDetailResponse.class, "getFactoringDetail"), tag);
     }
 
     @Override
-    public void getFactoringInvestDetail(String s,
+    public void getFactoringInvestDetail(String id,
                                          ApiCallback<FactoringInvestDetailResponse> callback, Object tag) {
         String url = "http://api.example/factoring/order/detail.do";
         Map<String, String> params = new HashMap<>();
-        params.put("id", s);
+        params.put("id", id);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringInvestDetailResponse.class, "getFactoringInvestDetail"), tag);
     }
 
     @Override
-    public void getFactoringInvestHistory(String s, String s1, String s2,
+    public void getFactoringInvestHistory(String id, String pageNo, String pageSize,
                                           ApiCallback<FactoringInvestHistoryResponse> callback, Object tag) {
         String url = "http://api.example/factoring/investHistory.do";
         Map<String, String> params = new HashMap<>();
-        params.put("id", s);
-        params.put("pageNo", s1);
-        params.put("pageSize", s2);
+        params.put("id", id);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringInvestHistoryResponse.class, "getFactoringInvestHistory"), tag);
     }
 
     @Override
-    public void getFactoringInvestList(String s, String s1, String s2,
+    public void getFactoringInvestList(String userId, String pageNo, String pageSize,
                                        ApiCallback<FactoringInvestListResponse> callback, Object tag) {
         String url = "http://api.example/factoring/order/list.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("pageNo", s1);
-        params.put("pageSize", s2);
+        params.put("userId", userId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringInvestListResponse.class, "getFactoringInvestList"), tag);
     }
 
     @Override
-    public void getFactoringList(String s, String s1, String s2,
-                                 String s3, String s4, String s5,
+    public void getFactoringList(String deadlineMax, String deadlineMin, String amountMax,
+                                 String amountMin, String pageNo, String pageSize,
                                  ApiCallback<FactoringListResponse> callback, Object tag) {
         String url = "http://api.example/factoring/list.do";
         Map<String, String> params = new HashMap<>();
-        params.put("deadlineMax", s);
-        params.put("deadlineMin", s1);
-        params.put("amountMax", s2);
-        params.put("amountMin", s3);
-        params.put("pageNo", s4);
-        params.put("pageSize", s5);
+        params.put("deadlineMax", deadlineMax);
+        params.put("deadlineMin", deadlineMin);
+        params.put("amountMax", amountMax);
+        params.put("amountMin", amountMin);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringListResponse.class, "getFactoringList"), tag);
     }
 
     @Override
-    public void getFactoringRevenue(String s,
+    public void getFactoringRevenue(String userId,
                                     ApiCallback<FactoringRevenueResponse> callback, Object tag) {
         String url = "http://api.example/factoring/revenue.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringRevenueResponse.class, "getFactoringRevenue"), tag);
     }
 
     @Override
-    public void getFactoringUserState(String s,
+    public void getFactoringUserState(String userId,
                                       ApiCallback<FactoringUserStateResponse> callback, Object tag) {
         String url = "http://api.example/factoring/userstate.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringUserStateResponse.class, "getFactoringUserState"), tag);
     }
 
-    public void getHomeFactoring(String s, ApiCallback<FactoringHomeResponse> callback, Object tag) {
+    public void getHomeFactoring(String top, ApiCallback<FactoringHomeResponse> callback, Object tag) {
         String url = "http://api.example/factoring/top.do";
         Map<String, String> params = new HashMap<>();
-        params.put("top", s);
+        params.put("top", top);
         asyncGet(url, params, new OkHttpCallback(callback, FactoringHomeResponse.class, "getHomeFactoring"), tag);
     }
 
@@ -430,10 +430,10 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void getLeftAmount(String s, ApiCallback<LeftAmountResponse> callback, Object tag) {
+    public void getLeftAmount(String userId, ApiCallback<LeftAmountResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/getLeftAmount.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, LeftAmountResponse.class, "getLeftAmount"), tag);
     }
 
@@ -444,43 +444,43 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void getLoanInvestments(String s, String s1, String s2, String s3, ApiCallback<LoanInvestmentResponse>
+    public void getLoanInvestments(String productId, String projectId, String pageSize, String pageNo, ApiCallback<LoanInvestmentResponse>
             callback, Object
             tag) {
         String url = "http://api.example/productController/getLoanInvestments.do";
         Map<String, String> params = new HashMap<>();
-        params.put("productId", s);
-        params.put("projectId", s1);
-        params.put("pageNo", s3);
-        params.put("pageSize", s2);
+        params.put("productId", productId);
+        params.put("projectId", projectId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         asyncGet(url, params, new OkHttpCallback(callback, LoanInvestmentResponse.class, "getLoanInvestments"), tag);
     }
 
     @Override
-    public void getMyInvestInfo(String s, ApiCallback<InvestInfoResponse> callback, Object tag) {
+    public void getMyInvestInfo(String prodOrderId, ApiCallback<InvestInfoResponse> callback, Object tag) {
         String url = "http://api.example/userInvestController/getMyInvestInfo.do";
         Map<String, String> params = new HashMap<>();
-        params.put("prodOrderId", s);
+        params.put("prodOrderId", prodOrderId);
         asyncGet(url, params, new OkHttpCallback(callback, InvestInfoResponse.class, "getMyInvestInfo"), tag);
     }
 
     @Override
-    public void getNewAvalUserBonus(String s, String s1, String s2, String s3, ApiCallback<NewAvalUserBonusResponse>
+    public void getNewAvalUserBonus(String productId, String investAmount, String userId, String loanInfoId, ApiCallback<NewAvalUserBonusResponse>
             callback, Object tag) {
         String url = "http://api.example/userInvestController/getNewAvalUserBonus.do";
         Map<String, String> params = new HashMap<>();
-        params.put("productId", s);
-        params.put("investAmount", s1);
-        params.put("userId", s2);
-        params.put("loanInfoId", s3);
+        params.put("productId", productId);
+        params.put("investAmount", investAmount);
+        params.put("userId", userId);
+        params.put("loanInfoId", loanInfoId);
         asyncGet(url, params, new OkHttpCallback(callback, NewAvalUserBonusResponse.class, "getNewAvalUserBonus"), tag);
     }
 
     @Override
-    public void getProductInvestInfo(String s, ApiCallback<ProductDetailResponse> callback, Object tag) {
+    public void getProductInvestInfo(String productId, ApiCallback<ProductDetailResponse> callback, Object tag) {
         String url = "http://api.example/productController/getProductInvestInfo.do";
         Map<String, String> params = new HashMap<>();
-        params.put("productId", s);
+        params.put("productId", productId);
         asyncGet(url, params, new OkHttpCallback(callback, ProductDetailResponse.class, "getProductInvestInfo"), tag);
     }
 
@@ -507,13 +507,13 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void getSMSCode(String s, String s1, String s2, String s3, ApiCallback<SMSCodeResponse> callback, Object tag) {
+    public void getSMSCode(String telephone, String verifyCode, String smsType, String appId, ApiCallback<SMSCodeResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/getSMSCode.do";
         Map<String, String> params = new HashMap<>();
-        params.put("telephone", s);
-        params.put("verifyCode", s1);
-        params.put("smsType", s2);
-        params.put("appId", s3);
+        params.put("telephone", telephone);
+        params.put("verifyCode", verifyCode);
+        params.put("smsType", smsType);
+        params.put("appId", appId);
         asyncGet(url, params, new OkHttpCallback(callback, SMSCodeResponse.class, "getSMSCode"), tag);
     }
 
@@ -534,26 +534,26 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void getSanbiaoInvestInfo(String s, ApiCallback<SanbiaoDetailResponse> callback, Object tag) {
+    public void getSanbiaoInvestInfo(String loanInfoId, ApiCallback<SanbiaoDetailResponse> callback, Object tag) {
         String url = "http://api.example/productController/getSanbiaoInvestInfo.do";
         Map<String, String> params = new HashMap<>();
-        params.put("loanInfoId", s);
+        params.put("loanInfoId", loanInfoId);
         asyncGet(url, params, new OkHttpCallback(callback, SanbiaoDetailResponse.class, "getSanbiaoInvestInfo"), tag);
     }
 
     @Override
-    public void getShareInfo(String s, ApiCallback<ShareInfoResponse> callback, Object tag) {
+    public void getShareInfo(String userId, ApiCallback<ShareInfoResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/getShareInfo.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, ShareInfoResponse.class, "getShareInfo"), tag);
     }
 
-    public void getUserInfoByTelephone(String s, ApiCallback<UserInfoByTelephoneResponse> callback,
+    public void getUserInfoByTelephone(String telephone, ApiCallback<UserInfoByTelephoneResponse> callback,
                                        Object tag) {
         String url = "http://api.example/userInfController/getUserInfoByTelephone.do";
         Map<String, String> params = new HashMap<>();
-        params.put("telephone", s);
+        params.put("telephone", telephone);
         asyncGet(url, params, new OkHttpCallback(callback, UserInfoByTelephoneResponse.class, "getUserInfoByTelephone"), tag);
     }
 
@@ -589,23 +589,23 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void getUserOperateList(String s, String s1, String s2, ApiCallback<UserOperateResponse>
+    public void getUserOperateList(String userId, String pageNo, String pageSize, ApiCallback<UserOperateResponse>
             callback, Object
             tag) {
         String url = "http://api.example/userInvestController/getUserOperateList.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("pageNo", s1);
-        params.put("pageSize", s2);
+        params.put("userId", userId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         asyncGet(url, params, new OkHttpCallback(callback, UserOperateResponse.class, "getUserOperateList"), tag);
 
     }
 
     @Override
-    public void getUserRegisterState(String s, ApiCallback<RegisterStateResponse> callback, Object tag) {
+    public void getUserRegisterState(String userId, ApiCallback<RegisterStateResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/getUserRegisterSate.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, RegisterStateResponse.class, "getUserRegisterState"), tag);
     }
 
@@ -634,45 +634,45 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void inviteFriends(String s, ApiCallback<InviteFriendsResponse> callback, Object tag) {
+    public void inviteFriends(String userId, ApiCallback<InviteFriendsResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/inviteFriends.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, InviteFriendsResponse.class, "inviteFriends"), tag);
     }
 
     @Override
-    public void login(String s, String s1, ApiCallback<LoginResponse> callback, Object tag) {
+    public void login(String telephone, String password, ApiCallback<LoginResponse> callback, Object tag) {
         try {
-            s1 = Md5Util.md5(s1);
+            password = Md5Util.md5(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userInfController/login.do";
         Map<String, String> params = new HashMap<>();
-        params.put("telephone", s);
-        params.put("password", s1);
+        params.put("telephone", telephone);
+        params.put("password", password);
         asyncGet(url, params, new OkHttpCallback(callback, LoginResponse.class, "login"), tag);
     }
 
-    public void myBonusList(String s, ApiCallback<MyBonusResponse> callback, Object tag) {
+    public void myBonusList(String userId, ApiCallback<MyBonusResponse> callback, Object tag) {
         String url = "http://api.example/bonusController/myBonusList.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, MyBonusResponse.class, "myBonusList"), tag);
     }
 
     @Override
-    public void myBonusList(String s, String s1, String s2, String s3, String s4, String s5,
+    public void myBonusList(String userId, String pageNo, String pageSize, String status, String dateRange, String type,
                             ApiCallback<MyBonusResponse> callback, Object tag) {
         String url = "http://api.example/bonusController/myBonusList.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("pageNo", s1);
-        params.put("pageSize", s2);
-        params.put("status", s3);
-        params.put("dateRange", s4);
-        params.put("type", s5);
+        params.put("userId", userId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        params.put("status", status);
+        params.put("dateRange", dateRange);
+        params.put("type", type);
         asyncGet(url, params, new OkHttpCallback(callback, MyBonusResponse.class, "myBonusList"), tag);
     }
 
@@ -703,20 +703,20 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void purchaseFactoring(String s, String s1, String s2, String s3, String s4, String s5,
+    public void purchaseFactoring(String userId, String password, String s2, String targetId, String investAmount, String s5,
                                   String s6, String s7, ApiCallback<ProductInvestResponse> callback, Object tag) {
         try {
-            s1 = Md5Util.md5(s1);
+            password = Md5Util.md5(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/factoring/buy.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("password", s1);
+        params.put("userId", userId);
+        params.put("password", password);
         params.put("productId", "10");
-        params.put("targetId", s3);
-        params.put("investAmount", s4);
+        params.put("targetId", targetId);
+        params.put("investAmount", investAmount);
         params.put("authAutoInvest", "true");
         params.put("clientFrom", "2");
         params.put("platformFrom", "2");
@@ -724,10 +724,10 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void queryUserSignState(String s, ApiCallback<SignStateResponse> callback, Object tag) {
+    public void queryUserSignState(String userId, ApiCallback<SignStateResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/queryUserSignSate.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, SignStateResponse.class, "queryUserSignState"), tag);
     }
 
@@ -767,98 +767,98 @@ public class OkHttpApi implements ApiService {
     }
 
     @Override
-    public void signInFetchRedPackage(String s, ApiCallback<SignInResponse> callback, Object tag) {
+    public void signInFetchRedPackage(String userId, ApiCallback<SignInResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/signInFetchRedPackage.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, SignInResponse.class, "signInFetchRedPackage"), tag);
     }
 
     @Override
-    public void smsVerfiySuccess(String s, String s1, String s2, ApiCallback<SMSCodeResponse> callback, Object tag) {
+    public void smsVerfiySuccess(String telephone, String smsType, String appId, ApiCallback<SMSCodeResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/smsVerfiySuccess.do";
         Map<String, String> params = new HashMap<>();
-        params.put("telephone", s);
-        params.put("smsType", s1);
-        params.put("appId", s2);
+        params.put("telephone", telephone);
+        params.put("smsType", smsType);
+        params.put("appId", appId);
         asyncGet(url, params, new OkHttpCallback(callback, SMSCodeResponse.class, "smsVerfiySuccess"), tag);
     }
 
     @Override
-    public void toWithdrawCheckState(String s, ApiCallback<WithdrawStateResponse> callback, Object tag) {
+    public void toWithdrawCheckState(String operateId, ApiCallback<WithdrawStateResponse> callback, Object tag) {
         String url = "http://api.example/userBalanceController/toWithdrawCheckState.do";
         Map<String, String> params = new HashMap<>();
-        params.put("operateId", s);
+        params.put("operateId", operateId);
         asyncGet(url, params, new OkHttpCallback(callback, WithdrawStateResponse.class, "toWithdrawCheckState"), tag);
     }
 
     @Override
-    public void userHomeInfo(String s, ApiCallback<UserHomeInfoResponse> callback, Object tag) {
+    public void userHomeInfo(String userId, ApiCallback<UserHomeInfoResponse> callback, Object tag) {
         String url = "http://api.example/userInfController/userHomeInfo.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, UserHomeInfoResponse.class, "userHomeInfo"), tag);
     }
 
     @Override
-    public void userIndentify(String s, String s1, String s2, ApiCallback<UserIndentifyResponse> callback, Object tag) {
+    public void userIndentify(String realName, String identity, String userId, ApiCallback<UserIndentifyResponse> callback, Object tag) {
         String url = "http://api.example/umpayController/userIndentify.do";
         Map<String, String> params = new HashMap<>();
-        params.put("realName", s);
-        params.put("identity", s1);
-        params.put("userId", s2);
+        params.put("realName", realName);
+        params.put("identity", identity);
+        params.put("userId", userId);
         asyncGet(url, params, new OkHttpCallback(callback, UserIndentifyResponse.class, "userIndentify"), tag);
     }
 
     @Override
-    public void userInvest(String s, String s1, String s2, String s3, String s4, String s5,
-                           String s6, ApiCallback<UserInvestResponse> callback, Object tag) {
+    public void userInvest(String productId, String investAmount, String userId, String password, String loanInfoId, String s5,
+                           String userBonusIds, ApiCallback<UserInvestResponse> callback, Object tag) {
         try {
-            s3 = Md5Util.md5(s3);
+            password = Md5Util.md5(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userInvestController/userInvestNew.do";
         Map<String, String> params = new HashMap<>();
-        params.put("productId", s);
-        params.put("investAmount", s1);
-        params.put("userId", s2);
-        params.put("password", s3);
-        params.put("loanInfoId", s4);
+        params.put("productId", productId);
+        params.put("investAmount", investAmount);
+        params.put("userId", userId);
+        params.put("password", password);
+        params.put("loanInfoId", loanInfoId);
         params.put("platType", "2");
-        params.put("userBonusIds", s6);
+        params.put("userBonusIds", userBonusIds);
         asyncGet(url, params, new OkHttpCallback(callback, UserInvestResponse.class, "userInvest"), tag);
     }
 
     @Override
-    public void userRechargeConvenient(String s, String s1, String s2, ApiCallback<RechargeConvenientResponse> callback, Object
+    public void userRechargeConvenient(String userId, String password, String amount, ApiCallback<RechargeConvenientResponse> callback, Object
             tag) {
         try {
-            s1 = Md5Util.md5(s1);
+            password = Md5Util.md5(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userBalanceController/userRechargeConvenient.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("password", s1);
-        params.put("amount", s2);
+        params.put("userId", userId);
+        params.put("password", password);
+        params.put("amount", amount);
         asyncGet(url, params, new OkHttpCallback(callback, RechargeConvenientResponse.class, "userRechargeConvenient"), tag);
     }
 
     @Override
-    public void userWithdraw(String s, String s1, String s2, String s3, String s4, ApiCallback<WithdrawResponse> callback, Object tag) {
+    public void userWithdraw(String userId, String withdrawAmount, String password, String returnUrl, String s4, ApiCallback<WithdrawResponse> callback, Object tag) {
         try {
-            s2 = Md5Util.md5(s2);
+            password = Md5Util.md5(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "http://api.example/userBalanceController/userWithdraw.do";
         Map<String, String> params = new HashMap<>();
-        params.put("userId", s);
-        params.put("withdrawAmount", s1);
-        params.put("password", s2);
-        params.put("returnUrl", s3);
+        params.put("userId", userId);
+        params.put("withdrawAmount", withdrawAmount);
+        params.put("password", password);
+        params.put("returnUrl", returnUrl);
         params.put("operWay", "1");
         asyncGet(url, params, new OkHttpCallback(callback, WithdrawResponse.class, "userWithdraw"), tag);
     }
