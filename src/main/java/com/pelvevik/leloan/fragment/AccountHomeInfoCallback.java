@@ -1,5 +1,7 @@
 package com.pelvevik.leloan.fragment;
 
+import android.view.View;
+
 import com.pelvevik.leloan.model.userinfo.UserHomeInfoResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -18,22 +20,22 @@ class AccountHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
     public void onError(String s) {
         AppLogger.log("AccountFragment", s);
         fragment.showMessage(s);
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Completes the refresh on failure so the pull header is released.
         fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void onNetworkFailure() {
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void onSuccess(UserHomeInfoResponse userhomeinforesponse) {
         AppLogger.log("AccountFragment", "userHomeInfo :\u6210\u529F");
-        if (fragment.mLlLoading.getVisibility() == 0)
-            fragment.mLlLoading.setVisibility(8);
+        if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
+            fragment.mLlLoading.setVisibility(View.GONE);
         fragment.showUserInfo(userhomeinforesponse.data);
         // Caches the data after it is displayed, so later reads of userInfo see the latest
         // response.

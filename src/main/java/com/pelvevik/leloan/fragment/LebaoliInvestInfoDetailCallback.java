@@ -1,5 +1,7 @@
 package com.pelvevik.leloan.fragment;
 
+import android.view.View;
+
 import com.pelvevik.leloan.model.factoring.FactoringInvestDetailResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -19,22 +21,21 @@ class LebaoliInvestInfoDetailCallback implements ApiCallback<FactoringInvestDeta
     public void onError(String s) {
         AppLogger.log("LebaoliInvestInfoFragment", s);
         fragment.showMessage(s);
-        // 0 is View.VISIBLE, so any failure leaves the network error panel showing.
-        fragment.mLlNetworkError.setVisibility(0);
+        // Any failure leaves the network error panel showing.
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onNetworkFailure() {
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSuccess(FactoringInvestDetailResponse factoringinvestdetailresponse) {
         AppLogger.log("LebaoliInvestInfoFragment", (new StringBuilder()).append("getFactoringInvestDetail :").append(factoringinvestdetailresponse.successMsg).toString());
-        // 0 is View.VISIBLE and 8 is View.GONE; the loading panel is hidden only if it is still
-        // showing.
-        if (fragment.mLlLoading.getVisibility() == 0)
-            fragment.mLlLoading.setVisibility(8);
+        // The loading panel is hidden only if it is still showing.
+        if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
+            fragment.mLlLoading.setVisibility(View.GONE);
         // Only the first entry of datas is shown. A null or empty list shows nothing.
         if (factoringinvestdetailresponse.data.datas != null && !factoringinvestdetailresponse.data.datas.isEmpty())
             fragment.showDetail(factoringinvestdetailresponse.data.datas.get(0));

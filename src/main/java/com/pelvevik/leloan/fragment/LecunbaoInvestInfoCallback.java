@@ -1,5 +1,7 @@
 package com.pelvevik.leloan.fragment;
 
+import android.view.View;
+
 import com.pelvevik.leloan.model.userinvest.InvestInfoResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -20,21 +22,21 @@ class LecunbaoInvestInfoCallback
     public void onError(String s) {
         AppLogger.log("LecunbaoInvestInfoFragment", s);
         fragment.showMessage(s);
-        // 0 is View.VISIBLE, so the error panel stays up after any failure.
-        fragment.mLlNetworkError.setVisibility(0);
+        // The error panel stays up after any failure.
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onNetworkFailure() {
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSuccess(InvestInfoResponse investinforesponse) {
         AppLogger.log("LecunbaoInvestInfoFragment", (new StringBuilder()).append("getMyInvestInfo :").append(investinforesponse.successMsg).toString());
         // The loading panel is hidden on the first success only; later calls skip it.
-        if (fragment.mLlLoading.getVisibility() == 0)
-            fragment.mLlLoading.setVisibility(8);
+        if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
+            fragment.mLlLoading.setVisibility(View.GONE);
         fragment.showInvestInfo(investinforesponse.data);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelvevik.leloan.fragment;
 
+import android.view.View;
+
 import com.pelvevik.leloan.model.userinvest.UserLecunbaoInvestResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -18,22 +20,22 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
     public void onError(String s) {
         AppLogger.log("LecunbaoInvestFragment", s);
         fragment.showMessage(s);
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Completes the pull-to-refresh so the header does not stay stuck after a failure.
         fragment.mPtrFrameLayout.refreshComplete();
         // Clears the flag so the scroll listener can request a page again.
         fragment.isLoading = false;
-        fragment.footerView.setVisibility(8);
+        fragment.footerView.setVisibility(View.GONE);
     }
 
     @Override
     public void onNetworkFailure() {
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
         // Only a load-more request has the footer showing and the list scrolled to its bottom.
         if (fragment.isLoading) {
             fragment.isLoading = false;
-            fragment.footerView.setVisibility(8);
+            fragment.footerView.setVisibility(View.GONE);
             // Moves the selection back two rows from the end. With 10 items it selects index 8.
             fragment.mListView.setSelection(-2 + fragment.investList.size());
         }
@@ -42,8 +44,8 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
     @Override
     public void onSuccess(UserLecunbaoInvestResponse userlecunbaoinvestresponse) {
         AppLogger.log("LecunbaoInvestFragment", (new StringBuilder()).append("getUserLecunbaoInvests :").append(userlecunbaoinvestresponse.successMsg).toString());
-        if (fragment.mLlLoading.getVisibility() == 0)
-            fragment.mLlLoading.setVisibility(8);
+        if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
+            fragment.mLlLoading.setVisibility(View.GONE);
         // An empty first page means the user has no investments at all
         if (fragment.pageIndex == 1 && userlecunbaoinvestresponse.data.datas.size() == 0) {
             // A null summary is passed for the empty state, so showSummary must accept null.
@@ -64,7 +66,7 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
             // The adapter must be told after the list changes, before the flags are reset.
             fragment.adapter.notifyDataSetChanged();
             fragment.isLoading = false;
-            fragment.footerView.setVisibility(8);
+            fragment.footerView.setVisibility(View.GONE);
             fragment.mPtrFrameLayout.refreshComplete();
         }
     }

@@ -1,5 +1,7 @@
 package com.pelvevik.leloan.fragment;
 
+import android.view.View;
+
 import com.pelvevik.leloan.model.userinvest.InvestInfoResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -19,20 +21,20 @@ class LejihuaInvestInfoCallback
     public void onError(String s) {
         AppLogger.log("LejihuaInvestInfoFragment", s);
         fragment.showMessage(s);
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onNetworkFailure() {
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSuccess(InvestInfoResponse investinforesponse) {
         AppLogger.log("LejihuaInvestInfoFragment", (new StringBuilder()).append("getMyInvestInfo :").append(investinforesponse.successMsg).toString());
         // The loading panel is hidden only while it is still visible.
-        if (fragment.mLlLoading.getVisibility() == 0)
-            fragment.mLlLoading.setVisibility(8);
+        if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
+            fragment.mLlLoading.setVisibility(View.GONE);
         fragment.fillInfo(investinforesponse.data);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelvevik.leloan.fragment;
 
+import android.view.View;
+
 import com.pelvevik.leloan.model.userinvest.UserLejihuaInvestResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -19,22 +21,22 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
     public void onError(String s) {
         AppLogger.log("LejihuaInvestFragment", s);
         fragment.showMessage(s);
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         // Completes the pull-to-refresh so the header does not stay stuck after an error.
         fragment.mPtrFrameLayout.refreshComplete();
         // Resets the paging flag so that scrolling can ask for the page again.
         fragment.isLoadingMore = false;
-        fragment.footerView.setVisibility(8);
+        fragment.footerView.setVisibility(View.GONE);
     }
 
     @Override
     public void onNetworkFailure() {
-        fragment.mLlNetworkError.setVisibility(0);
+        fragment.mLlNetworkError.setVisibility(View.VISIBLE);
         fragment.mPtrFrameLayout.refreshComplete();
         // Only a load-more request has the footer visible that must be hidden here.
         if (fragment.isLoadingMore) {
             fragment.isLoadingMore = false;
-            fragment.footerView.setVisibility(8);
+            fragment.footerView.setVisibility(View.GONE);
             // Moves the selection back two rows from the end. With 6 items it selects index 4.
             fragment.mListView.setSelection(-2 + fragment.investList.size());
         }
@@ -43,8 +45,8 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
     @Override
     public void onSuccess(UserLejihuaInvestResponse userlejihuainvestresponse) {
         AppLogger.log("LejihuaInvestFragment", (new StringBuilder()).append("getUserLejihuaInvests :").append(userlejihuainvestresponse.successMsg).toString());
-        if (fragment.mLlLoading.getVisibility() == 0)
-            fragment.mLlLoading.setVisibility(8);
+        if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
+            fragment.mLlLoading.setVisibility(View.GONE);
         // An empty first page means the user has no investments at all
         if (fragment.page == 1 && userlejihuainvestresponse.data.datas.size() == 0) {
             // A null summary is passed for the empty state, so showInvestSummary must accept null.
@@ -63,7 +65,7 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
 
             fragment.adapter.notifyDataSetChanged();
             fragment.isLoadingMore = false;
-            fragment.footerView.setVisibility(8);
+            fragment.footerView.setVisibility(View.GONE);
             fragment.mPtrFrameLayout.refreshComplete();
         }
     }
