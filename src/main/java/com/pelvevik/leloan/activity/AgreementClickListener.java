@@ -2,6 +2,8 @@ package com.pelvevik.leloan.activity;
 
 import android.view.View;
 
+import com.pelvevik.leloan.R;
+
 class AgreementClickListener implements View.OnClickListener {
     final ZhaiquanDetailActivity activity;
 
@@ -11,6 +13,6 @@ class AgreementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebViewActivity.start(activity, "http://app.loanplatform.example/account/lbdloan_xieyi", activity.getString(2131165631), true);
+        WebViewActivity.start(activity, "http://app.loanplatform.example/account/lbdloan_xieyi", activity.getString(R.string.pact), true);
     }
 }

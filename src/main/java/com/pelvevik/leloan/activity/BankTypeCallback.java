@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.umpay.BankTypeResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -16,7 +17,7 @@ class BankTypeCallback implements ApiCallback<BankTypeResponse> {
     @Override
     public void onNetworkFailure() {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(2131165613));
+        activity.showMessage(activity.getString(R.string.network_failure));
         activity.mBtnBindCard.setEnabled(true);
     }
 
@@ -28,7 +29,7 @@ class BankTypeCallback implements ApiCallback<BankTypeResponse> {
         if (response.data.isSupportConvinent()) {
             activity.bindCard2(cardNo);
         } else {
-            activity.showMessage(activity.getString(2131165317));
+            activity.showMessage(activity.getString(R.string.bindCard_not_support_quick));
             activity.focusCardInput();
             activity.mBtnBindCard.setEnabled(true);
         }

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.umpay.BindCardResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -21,7 +22,7 @@ class BindCardCallback implements ApiCallback<BindCardResponse> {
 		activity.dismissLoadingDialog();
 		// Shows the same message resource as ChangePasswordCallback.onNetworkFailure and then
 		// restores the button.
-		activity.showMessage(activity.getString(2131165613));
+		activity.showMessage(activity.getString(R.string.network_failure));
 		activity.mBtnBindCard.setEnabled(true);
 	}
 

@@ -3,6 +3,8 @@ package com.pelvevik.leloan.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Watches bank card input, resets its background on first edit and regroups the digits as they are
  * typed.
@@ -24,7 +26,7 @@ class BindCardCardNumberWatcher implements TextWatcher {
         // The background is reset once per focus, then the flag is cleared so later keystrokes
         // skip it.
         if (activity.cardInputFocused) {
-            activity.mEdtBankCard.setBackgroundResource(2131558573);
+            activity.mEdtBankCard.setBackgroundResource(R.color.white);
             activity.cardInputFocused = false;
         }
     }

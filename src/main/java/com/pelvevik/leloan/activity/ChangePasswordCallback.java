@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.ChangePasswordResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -19,7 +20,7 @@ class ChangePasswordCallback implements ApiCallback<ChangePasswordResponse> {
 	@Override
 	public void onNetworkFailure() {
 		activity.dismissLoadingDialog();
-		activity.showMessage(activity.getString(2131165613));
+		activity.showMessage(activity.getString(R.string.network_failure));
 		activity.mBtnConfirmChange.setEnabled(true);
 	}
 
@@ -29,7 +30,7 @@ class ChangePasswordCallback implements ApiCallback<ChangePasswordResponse> {
 		AppLogger.log("ChangePasswordActivity",
 				"changePassword :成功");
 		// The message is shown before finish() so that it comes from a still-running activity.
-		activity.showMessage(activity.getString(2131165341));
+		activity.showMessage(activity.getString(R.string.change_password_success));
 		activity.finish();
 	}
 

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinvest.LecunbaoWithdrawResponse;
 
 /**
@@ -30,7 +31,7 @@ class LecunbaoWithdrawCallback2 implements com.pelvevik.leloan.util.ApiCallback<
     public void onNetworkFailure()
     {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(0x7f0701ad));
+        activity.showMessage(activity.getString(R.string.network_failure));
         activity.mBtnLecunbaoWithdrawNow.setEnabled(true);
     }
 
@@ -38,7 +39,7 @@ class LecunbaoWithdrawCallback2 implements com.pelvevik.leloan.util.ApiCallback<
     {
         activity.dismissLoadingDialog();
         com.pelvevik.leloan.util.AppLogger.log("LecunbaoWithdrawActivity", (new StringBuilder()).append("confirmWithdraw :").append(lecunbaowithdrawresponse.successMsg).toString());
-        activity.showMessage(activity.getString(0x7f070177));
+        activity.showMessage(activity.getString(R.string.lecunbao_withdraw_success));
         // Reads data.amount and data.telephone without a null check, so the reply must carry data.
         LecunbaoWithdrawSuccessActivity.launch(activity, lecunbaowithdrawresponse.data.amount, lecunbaowithdrawresponse.data.telephone);
         // The password field is cleared only on success.

@@ -1,5 +1,8 @@
 package com.pelvevik.leloan.activity;
 
+import android.view.View;
+
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.LoginResponse;
 
 /**
@@ -27,12 +30,12 @@ class LoginCallback implements com.pelvevik.leloan.util.ApiCallback<LoginRespons
         // After three failed attempts the verification code is required
         if (activity.loginFailCount >= 3 && activity.mLlVerifiedCode.getVisibility() != 0)
         {
-            activity.mLlVerifiedCode.setVisibility(0);
+            activity.mLlVerifiedCode.setVisibility(View.VISIBLE);
             activity.refreshVerifiedCode();
         }
         // While the row is visible, each failure gets a new code, because the old code cannot be
         // reused.
-        if (activity.mLlVerifiedCode.getVisibility() == 0)
+        if (activity.mLlVerifiedCode.getVisibility() == View.VISIBLE)
         {
             activity.refreshVerifiedCode();
         }
@@ -41,14 +44,14 @@ class LoginCallback implements com.pelvevik.leloan.util.ApiCallback<LoginRespons
     public void onNetworkFailure()
     {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(0x7f0701ad));
+        activity.showMessage(activity.getString(R.string.network_failure));
         activity.mBtnLogin.setEnabled(true);
     }
 
     public void onSuccess(LoginResponse loginresponse)
     {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(0x7f07019a));
+        activity.showMessage(activity.getString(R.string.login_success));
         // The session is saved before finish(), so the previous screen sees the logged-in state.
         com.pelvevik.leloan.util.UserSession.saveLoginState(loginresponse.data.userId, loginresponse.data.identityCode, loginresponse.data.state);
         activity.finish();

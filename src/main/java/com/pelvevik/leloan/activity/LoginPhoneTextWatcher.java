@@ -2,6 +2,9 @@ package com.pelvevik.leloan.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
+
+import com.pelvevik.leloan.R;
 
 /**
  * Toggles the clear icon and keeps spaces inside the phone number as it is typed.
@@ -18,10 +21,10 @@ class LoginPhoneTextWatcher
         // An empty field hides the clear icon (GONE); any text shows it (VISIBLE).
         if ("".equals(s))
         {
-            activity.mIvTelephoneClear.setVisibility(8);
+            activity.mIvTelephoneClear.setVisibility(View.GONE);
         } else
         {
-            activity.mIvTelephoneClear.setVisibility(0);
+            activity.mIvTelephoneClear.setVisibility(View.VISIBLE);
         }
         // A trailing separator space at position 4 or 9 is dropped (deletion), otherwise the number is reformatted
         if (s.length() == 4)
@@ -69,7 +72,7 @@ class LoginPhoneTextWatcher
         // per error.
         if (activity.telephoneErrorShown)
         {
-            activity.mEdtTelephone.setBackgroundResource(0x7f02006d);
+            activity.mEdtTelephone.setBackgroundResource(R.drawable.edittext_border_normal);
             activity.telephoneErrorShown = false;
         }
     }

@@ -3,6 +3,8 @@ package com.pelvevik.leloan.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Restores the normal background of the field on the first keystroke after an error.
  */
@@ -22,7 +24,7 @@ class NameTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (activity.nameFocusRequested) {
-            activity.mEdtName.setBackgroundResource(2131558573);
+            activity.mEdtName.setBackgroundResource(R.color.white);
             activity.nameFocusRequested = false;
         }
     }

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.PhoneCheckResponse;
 
 /**
@@ -25,7 +26,7 @@ class PhoneCheckCallback
     public void onNetworkFailure()
     {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(0x7f0701ad));
+        activity.showMessage(activity.getString(R.string.network_failure));
         // The code is renewed here because this path does not log in.
         activity.refreshVerifiedCode();
         activity.mBtnLogin.setEnabled(true);
@@ -43,7 +44,7 @@ class PhoneCheckCallback
         } else
         {
             com.pelvevik.leloan.util.AppLogger.log("LoginActivity", "registerPhoneCheck :\u672A\u6CE8\u518C");
-            activity.showMessage(activity.getString(0x7f0701c9));
+            activity.showMessage(activity.getString(R.string.phone_isnot_registered));
             activity.onPhoneCheckFailed();
             activity.mBtnLogin.setEnabled(true);
             activity.refreshVerifiedCode();

@@ -2,6 +2,7 @@ package com.pelvevik.leloan.activity;
 
 import android.view.View;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.util.DebouncedClickListener;
 
 class PromptBookClickListener extends DebouncedClickListener {
@@ -14,6 +15,6 @@ class PromptBookClickListener extends DebouncedClickListener {
 
     @Override
     public void onSingleClick(View view) {
-        WebViewActivity.start(activity, "http://app.loanplatform.example/account/lblPromptBook", activity.getString(2131165819), true);
+        WebViewActivity.start(activity, "http://app.loanplatform.example/account/lblPromptBook", activity.getString(R.string.title_invest_risk_tip), true);
     }
 }

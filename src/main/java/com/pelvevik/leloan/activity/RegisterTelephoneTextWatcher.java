@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Formats the phone field as it is typed, adding or removing the separators after the third and
  * eighth characters.
@@ -25,7 +27,7 @@ class RegisterTelephoneTextWatcher implements TextWatcher {
         // Reset the field background once editing starts after an error, and clear the flag so
         // this runs only once.
         if (activity.telephoneError) {
-            activity.mEdtTelephone.setBackgroundResource(2131558573);
+            activity.mEdtTelephone.setBackgroundResource(R.color.white);
             activity.telephoneError = false;
         }
     }

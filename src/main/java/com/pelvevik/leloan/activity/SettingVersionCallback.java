@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.VersionInfoResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -19,7 +20,7 @@ class SettingVersionCallback implements ApiCallback<VersionInfoResponse> {
     @Override
     public void onNetworkFailure() {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(2131165613));
+        activity.showMessage(activity.getString(R.string.network_failure));
         // The row is made clickable again in every callback, so a finished check always allows
         // another tap.
         activity.mLlVersionUpdate.setClickable(true);
@@ -36,7 +37,7 @@ class SettingVersionCallback implements ApiCallback<VersionInfoResponse> {
         if (response.data.versionCode > versionCode) {
             activity.showVersionUpdate(response.data);
         } else {
-            activity.showMessage(activity.getString(2131165862));
+            activity.showMessage(activity.getString(R.string.version_last));
         }
         // Re-enable after either branch so the row does not stay locked.
         activity.mLlVersionUpdate.setClickable(true);

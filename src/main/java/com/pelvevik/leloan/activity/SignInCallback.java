@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.SignInResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -18,7 +19,7 @@ class SignInCallback implements ApiCallback<SignInResponse> {
     @Override
     public void onNetworkFailure() {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(2131165613));
+        activity.showMessage(activity.getString(R.string.network_failure));
     }
 
     @Override
@@ -29,7 +30,7 @@ class SignInCallback implements ApiCallback<SignInResponse> {
             AppLogger.log("SignInActivity", "signInFetchRedPackage : 你已经签过到了");
         } else {
             AppLogger.log("SignInActivity", "signInFetchRedPackage :签到成功  获得红包 : " + response.data.redAmt);
-            activity.showMessage(activity.getString(2131165766));
+            activity.showMessage(activity.getString(R.string.sign_in_success));
             // The red packet amount from the response is passed to the success screen.
             SignInSuccessActivity.launch(activity, response.data.redAmt);
             // Finish after launching so back navigation skips the sign-in screen.

@@ -2,6 +2,7 @@ package com.pelvevik.leloan.activity;
 
 import android.view.View;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.SignStateResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -30,11 +31,11 @@ class SignInStateCallback implements ApiCallback<SignStateResponse> {
         if (response.checkSignIn()) {
             AppLogger.log("SignInActivity", "queryUserSignState :已签到");
             activity.mBtnSignIn.setVisibility(View.GONE);
-            activity.mTvSignState.setText(2131165767);
+            activity.mTvSignState.setText(R.string.sign_in_true);
         } else {
             AppLogger.log("SignInActivity", "queryUserSignState :未签到");
             activity.mBtnSignIn.setVisibility(View.VISIBLE);
-            activity.mBtnSignIn.setText(2131165764);
+            activity.mBtnSignIn.setText(R.string.sign_in_fetch_red_package);
             // The state text is cleared in the not-signed branch so a stale message from an
             // earlier query does not remain.
             activity.mTvSignState.setText("");

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.umpay.SignedResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -18,7 +19,7 @@ class SignedCallback implements ApiCallback<SignedResponse> {
     @Override
     public void onNetworkFailure() {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(2131165613));
+        activity.showMessage(activity.getString(R.string.network_failure));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.BaseResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -20,7 +21,7 @@ class SuggestionCallback implements ApiCallback<BaseResponse> {
     @Override
     public void onNetworkFailure() {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(2131165613));
+        activity.showMessage(activity.getString(R.string.network_failure));
         // Re-enabling lets the user submit again after this outcome.
         activity.mBtnSubmit.setEnabled(true);
     }
@@ -29,7 +30,7 @@ class SuggestionCallback implements ApiCallback<BaseResponse> {
     public void onSuccess(BaseResponse response) {
         activity.dismissLoadingDialog();
         AppLogger.log("SuggestionActivity", "myOpinionSubmit :" + response.successMsg);
-        activity.showMessage(activity.getString(2131165755));
+        activity.showMessage(activity.getString(R.string.send_success));
         // Logged-in users are taken to their suggestion list; others just leave the screen.
         if (UserSession.isLoggedIn()) {
             activity.openActivity(MySuggestionActivity.class);

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.activity;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.umpay.UserIndentifyResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -18,7 +19,7 @@ class UserIndentifyCallback implements ApiCallback<UserIndentifyResponse> {
     @Override
     public void onNetworkFailure() {
         activity.dismissLoadingDialog();
-        activity.showMessage(activity.getString(2131165613));
+        activity.showMessage(activity.getString(R.string.network_failure));
         // Re-enable here so the user can try again after this outcome.
         activity.mBtnIndentify.setEnabled(true);
     }
@@ -27,7 +28,7 @@ class UserIndentifyCallback implements ApiCallback<UserIndentifyResponse> {
     public void onSuccess(UserIndentifyResponse response) {
         activity.dismissLoadingDialog();
         AppLogger.log("UserIndentifyActivity", "userIndentify :" + response.successMsg);
-        activity.showMessage(activity.getString(2131165497));
+        activity.showMessage(activity.getString(R.string.indentify_success));
         activity.mBtnIndentify.setEnabled(true);
         // The success dialog is shown after the button is re-enabled.
         activity.showSuccessDialog();

@@ -5,6 +5,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.util.AppLogger;
 
 class WebViewClientImpl extends WebViewClient {
@@ -53,21 +54,21 @@ class WebViewClientImpl extends WebViewClient {
         AppLogger.log("WebViewActivity", "当前页面" + url);
         // 接入绑卡成功后回跳处理
         if (url.contains("com.pelvevik.leloan.bindCard")) {
-            activity.showMessage(activity.getString(2131165318));
+            activity.showMessage(activity.getString(R.string.bindCard_success));
             activity.openActivity(HomeActivity.class);
             activity.finish();
             return true;
         }
         // 签约后回跳处理
         else if (url.contains("com.pelvevik.pelvevik.signed")) {
-            activity.showMessage(activity.getString(2131165771));
+            activity.showMessage(activity.getString(R.string.signed_success));
             activity.openActivity(HomeActivity.class);
             activity.finish();
             return true;
         }
         // 接入提现回跳处理
         else if (url.contains("com.pelvevik.leloan.withdraw")) {
-            activity.showMessage(activity.getString(2131165878));
+            activity.showMessage(activity.getString(R.string.withdraw_success));
             String indexOf = "com.pelvevik.leloan.withdraw";
             int queryIndex = url.indexOf("?");
             String operateId = url.substring(url.indexOf(indexOf) + indexOf.length() + 1, queryIndex < 0 ? url.length() : queryIndex).trim();

@@ -98,10 +98,10 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 	@Bind(R.id.ll_header1)
 	LinearLayout mLlHeader1;
 	
-	@Bind(2131624445)
+	@Bind(R.id.ll_header3)
 	LinearLayout mLlHeader3;
 	
-	@Bind(2131624449)
+	@Bind(R.id.ll_header4)
 	LinearLayout mLlHeader4;
 	
 	@Bind(R.id.tv_collectType)
@@ -654,30 +654,30 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 		// that leads to login, whatever the state is.
 		if (!UserSession.isLoggedIn()) {
 			mBtnBuyNow.setEnabled(true);
-			mBtnBuyNow.setBackgroundResource(2130837759);
+			mBtnBuyNow.setBackgroundResource(R.drawable.btn_buy_red);
 			mBtnBuyNow.setOnClickListener(new LoginClickListener8(this));
-			mBtnBuyNow.setText(getString(2131165590));
+			mBtnBuyNow.setText(getString(R.string.login_now));
 		} else if ("1".equals(model.state)) {
 			mBtnBuyNow.setEnabled(true);
-			mBtnBuyNow.setBackgroundResource(2130837759);
+			mBtnBuyNow.setBackgroundResource(R.drawable.btn_buy_red);
 			mBtnBuyNow.setOnClickListener(new BuyNowClickListener(this, model));
-			mBtnBuyNow.setText(getString(2131165515));
+			mBtnBuyNow.setText(getString(R.string.invest_now));
 		} else if ("2".equals(model.state)) {
 			mBtnBuyNow.setEnabled(false);
-			mBtnBuyNow.setBackgroundResource(2130837618);
-			mBtnBuyNow.setText(getString(2131165461));
+			mBtnBuyNow.setBackgroundResource(R.drawable.btn_disabled_gray);
+			mBtnBuyNow.setText(getString(R.string.full_scale));
 		} else if ("3".equals(model.state)) {
 			mBtnBuyNow.setEnabled(false);
-			mBtnBuyNow.setBackgroundResource(2130837618);
-			mBtnBuyNow.setText(getString(2131165714));
+			mBtnBuyNow.setBackgroundResource(R.drawable.btn_disabled_gray);
+			mBtnBuyNow.setText(getString(R.string.repayment_doing));
 		} else if ("4".equals(model.state)) {
 			mBtnBuyNow.setEnabled(false);
-			mBtnBuyNow.setBackgroundResource(2130837618);
-			mBtnBuyNow.setText(getString(2131165715));
+			mBtnBuyNow.setBackgroundResource(R.drawable.btn_disabled_gray);
+			mBtnBuyNow.setText(getString(R.string.repayment_done));
 		} else if ("100".equals(model.state)) {
 			mBtnBuyNow.setEnabled(false);
-			mBtnBuyNow.setBackgroundResource(2130837616);
-			mBtnBuyNow.setText(getString(2131165868));
+			mBtnBuyNow.setBackgroundResource(R.drawable.btn_will_open);
+			mBtnBuyNow.setText(getString(R.string.will_open));
 		}
 	}
 	

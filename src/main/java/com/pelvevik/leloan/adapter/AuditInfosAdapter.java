@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Holds the caller's list directly, so later edits show after notifyDataSetChanged.
  */
@@ -52,7 +54,7 @@ public class AuditInfosAdapter extends BaseAdapter {
 			holder = (AuditInfosAdapter$ViewHolder) itemView.getTag();
 		} else {
 			itemView = LayoutInflater.from(parent.getContext()).inflate(
-					2130968744, parent, false);
+					R.layout.item_audit_info, parent, false);
 			holder = new AuditInfosAdapter$ViewHolder(itemView);
 			itemView.setTag(holder);
 		}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.bonus.MyBonusResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
@@ -36,24 +37,24 @@ public class BonusOtherAdapter extends BaseAdapter {
 			holder.mTvBonusType.setText(item.name);
 		} else {
 			// An empty name falls back to a fixed string taken from the captured context.
-			holder.mTvBonusType.setText(context.getString(2131165630));
+			holder.mTvBonusType.setText(context.getString(R.string.other));
 		}
 		
 		switch (item.status) {
 		case 1:
-			holder.mLlImageLeft.setBackgroundResource(2130837718);
+			holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_red_bg);
 			// Status 1 hides the icon with INVISIBLE, which keeps its layout space.
 			holder.mIvUsed.setVisibility(View.INVISIBLE);
 			break;
 		case 2:
-			holder.mLlImageLeft.setBackgroundResource(2130837717);
+			holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_used_bg);
 			holder.mIvUsed.setVisibility(View.VISIBLE);
-			holder.mIvUsed.setImageResource(2130837721);
+			holder.mIvUsed.setImageResource(R.drawable.red_used);
 			break;
 		case 3:
-			holder.mLlImageLeft.setBackgroundResource(2130837717);
+			holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_used_bg);
 			holder.mIvUsed.setVisibility(View.VISIBLE);
-			holder.mIvUsed.setImageResource(2130837720);
+			holder.mIvUsed.setImageResource(R.drawable.red_expired);
 			break;
 		}
 		
@@ -104,7 +105,7 @@ public class BonusOtherAdapter extends BaseAdapter {
 			// lookup.
 			context = parent.getContext();
 			itemView = LayoutInflater.from(context).inflate(
-					2130968746, parent, false);
+					R.layout.item_bonus_other, parent, false);
 			holder = new BonusOtherAdapter$ViewHolder(itemView);
 			itemView.setTag(holder);
 		}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.bonus.MyBonusResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
@@ -31,23 +32,23 @@ public class BonusPrivilegeCapitalAdapter extends BaseAdapter {
 		MyBonusResponse.MyBonusData.PrivilegeCapitalModel item = items.get(position);
 		
 		// The label ignores the item and always comes from the captured context.
-		holder.mTvBonusType.setText(context.getString(2131165649));
+		holder.mTvBonusType.setText(context.getString(R.string.privilegeCapital));
 		
 		switch (item.status) {
 		case 1:
 			// Status 1 uses its own background; 2 and 3 share a background with BonusOtherAdapter.
-			holder.mLlImageLeft.setBackgroundResource(2130837723);
+			holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_privilege_bg);
 			holder.mIvUsed.setVisibility(View.INVISIBLE);
 			break;
 		case 2:
-			holder.mLlImageLeft.setBackgroundResource(2130837717);
+			holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_used_bg);
 			holder.mIvUsed.setVisibility(View.VISIBLE);
-			holder.mIvUsed.setImageResource(2130837721);
+			holder.mIvUsed.setImageResource(R.drawable.red_used);
 			break;
 		case 3:
-			holder.mLlImageLeft.setBackgroundResource(2130837717);
+			holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_used_bg);
 			holder.mIvUsed.setVisibility(View.VISIBLE);
-			holder.mIvUsed.setImageResource(2130837720);
+			holder.mIvUsed.setImageResource(R.drawable.red_expired);
 			break;
 		}
 		
@@ -97,7 +98,7 @@ public class BonusPrivilegeCapitalAdapter extends BaseAdapter {
 			// The context is captured only on inflation; recycled rows reuse it.
 			context = parent.getContext();
 			itemView = LayoutInflater.from(context).inflate(
-					2130968746, parent, false);
+					R.layout.item_bonus_other, parent, false);
 			holder = new BonusPrivilegeCapitalAdapter$ViewHolder(itemView);
 			itemView.setTag(holder);
 		}

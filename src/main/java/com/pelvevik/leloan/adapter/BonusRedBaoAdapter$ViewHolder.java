@@ -8,22 +8,24 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Uses the same view ids as the rate ticket holder, so both lists can share one row structure.
  */
 class BonusRedBaoAdapter$ViewHolder {
 
-    @Bind(2131624480)
+    @Bind(R.id.tv_bonus_type)
     TextView mTvBonusType;
-    @Bind(2131624479)
+    @Bind(R.id.ll_image_left)
     LinearLayout mLlImageLeft;
-    @Bind(2131624481)
+    @Bind(R.id.iv_used)
     ImageView mIvUsed;
-    @Bind(2131624334)
+    @Bind(R.id.tv_amt)
     TextView mTvAmt;
-    @Bind(2131624482)
+    @Bind(R.id.tv_expireDate)
     TextView mTvExpireDate;
-    @Bind(2131624483)
+    @Bind(R.id.tv_getWay)
     TextView mTvGetWay;
 
     BonusRedBaoAdapter$ViewHolder(View view) {

@@ -7,24 +7,26 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Caches the seven row views so they are looked up once per inflated row.
  */
 class BusinessInfoAdapter$ViewHolder {
 
-    @Bind(2131624494)
+    @Bind(R.id.iv_type)
     ImageView mIvType;
-    @Bind(2131624495)
+    @Bind(R.id.tv_productName)
     TextView mTvProductName;
-    @Bind(2131624496)
+    @Bind(R.id.tv_typeString)
     TextView mTvTypeString;
-    @Bind(2131624497)
+    @Bind(R.id.tv_operateType)
     TextView mTvOperateType;
-    @Bind(2131624498)
+    @Bind(R.id.tv_amtString)
     TextView mTvAmtString;
-    @Bind(2131624499)
+    @Bind(R.id.tv_timeString)
     TextView mTvTimeString;
-    @Bind(2131624500)
+    @Bind(R.id.tv_typeString2)
     TextView mTvTypeString2;
 
     BusinessInfoAdapter$ViewHolder(View view) {

@@ -6,14 +6,16 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Caches the title and detail views of one row.
  */
 class FactoringDetailAdapter$ViewHolder {
 
-    @Bind(2131624260)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
-    @Bind(2131624324)
+    @Bind(R.id.tv_property_detail)
     TextView mTvPropertyDetail;
 
     FactoringDetailAdapter$ViewHolder(View view) {

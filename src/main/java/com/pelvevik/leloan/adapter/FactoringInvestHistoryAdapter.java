@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.factoring.FactoringInvestHistoryResponse;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
@@ -52,7 +53,7 @@ public class FactoringInvestHistoryAdapter extends BaseAdapter {
             // The context is taken from the parent once, when a row is first inflated.
             context = viewGroup.getContext();
             view = LayoutInflater.from(context)
-                    .inflate(2130968748, viewGroup, false);
+                    .inflate(R.layout.item_factoring_invest_history, viewGroup, false);
             holder = new FactoringInvestHistoryAdapter$ViewHolder(view);
             // The tag holds the holder, so a recycled row skips its view lookups.
             view.setTag(holder);

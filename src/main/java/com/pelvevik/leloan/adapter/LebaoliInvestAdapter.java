@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.factoring.FactoringInvestListResponse;
 import com.pelvevik.leloan.util.AppLogger;
 import com.pelvevik.leloan.util.TimeFormatUtil;
@@ -51,7 +52,7 @@ public class LebaoliInvestAdapter extends BaseAdapter {
             // The context is captured only here, and bindView reads it for colors. A row must be
             // inflated by this adapter before any recycled row is bound.
             context = parent.getContext();
-            convertView = LayoutInflater.from(context).inflate(2130968749, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_my_invest, parent, false);
             holder = new LebaoliInvestAdapter$ViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -95,26 +96,26 @@ public class LebaoliInvestAdapter extends BaseAdapter {
         }
         //还款状态 1:还款中；2:已逾期；3:部分逾期;4:准备中,5:坏账,6:可投标,7:待募集
         if ("1".equals(model.state)) {// 还款中
-            holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-            holder.mTvState.setText(2131165790);
+            holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+            holder.mTvState.setText(R.string.state_chulizhong);
         } else if ("2".equals(model.state)) { // 全部逾期
-            holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558584));
-            holder.mTvState.setText(2131165795);
+            holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_overdue));
+            holder.mTvState.setText(R.string.state_shouyizhong);
         } else if ("3".equals(model.state)) { // 部分逾期
-            holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-            holder.mTvState.setText(2131165791);
+            holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+            holder.mTvState.setText(R.string.state_dongjiezhong);
         } else if ("4".equals(model.state)) {// 准备中
-            holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-            holder.mTvState.setText(2131165793);
+            holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+            holder.mTvState.setText(R.string.state_liubiao);
         } else if ("5".equals(model.state)) {// 坏账
-            holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-            holder.mTvState.setText(2131165792);
+            holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+            holder.mTvState.setText(R.string.state_huikuanzhong);
         } else if ("6".equals(model.state)) {// 可投标
-            holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-            holder.mTvState.setText(2131165796);
+            holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+            holder.mTvState.setText(R.string.state_yihuikuan);
         } else if ("7".equals(model.state)) {// 待募集
-            holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-            holder.mTvState.setText(2131165794);
+            holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+            holder.mTvState.setText(R.string.state_purchase_fail);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.product.LecunbaoResponse;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class LecunbaoAdapter extends BaseAdapter {
 			// string.
 			context = viewGroup.getContext();
 			view = LayoutInflater.from(context)
-					.inflate(2130968755, viewGroup, false);
+					.inflate(R.layout.item_list_lecunbao, viewGroup, false);
 			holder = new LecunbaoAdapter$ViewHolder(view);
 			view.setTag(holder);
 		}else{
@@ -58,22 +59,22 @@ public class LecunbaoAdapter extends BaseAdapter {
 		// 产品信息
 		LecunbaoResponse.LecunbaoData.LecunbaoModel model = items.get(position);
 		// The title is the same string resource for every row, not a value from the model.
-		holder.mTvTitle.setText(context.getString(2131165550));
+		holder.mTvTitle.setText(context.getString(R.string.lecunbao));
 		// 投资周期
 		if(!TextUtils.isEmpty(model.periods)){
-			holder.mTvPeriods.setText(String.format(context.getString(2131165434), model.periods));
+			holder.mTvPeriods.setText(String.format(context.getString(R.string.format_periods), model.periods));
 		}
 		// 预期收益
 		if(!TextUtils.isEmpty(model.expectYearRate)){
-			holder.mTvExpectYearRate.setText(String.format(context.getString(2131165431), model.expectYearRate));
+			holder.mTvExpectYearRate.setText(String.format(context.getString(R.string.format_minYearRate), model.expectYearRate));
 		}
 		// 封闭天数
 		if(!TextUtils.isEmpty(model.closeDays)){
-			holder.mTvCloseDays.setText(String.format(context.getString(2131165408), model.closeDays));
+			holder.mTvCloseDays.setText(String.format(context.getString(R.string.format_closeDays), model.closeDays));
 		}
 		// 投资总额(募集的)
 		if(!TextUtils.isEmpty(model.totalAmt)){
-			holder.mTvTotalAmt.setText(String.format(context.getString(2131165454), model.totalAmt));
+			holder.mTvTotalAmt.setText(String.format(context.getString(R.string.format_totalAmt), model.totalAmt));
 		}
 		// 进度条
 		if(!TextUtils.isEmpty(model.percent)){
@@ -82,7 +83,7 @@ public class LecunbaoAdapter extends BaseAdapter {
 			// The cast truncates, so 99.9 shows as 99 on the bar while the text gets the full
 			// float.
 			holder.mProgressBar.setProgress((int)percent);
-			holder.mTvPercent.setText(String.format(context.getString(2131165410), percent));
+			holder.mTvPercent.setText(String.format(context.getString(R.string.format_float_percent), percent));
 		}
 	}
 }

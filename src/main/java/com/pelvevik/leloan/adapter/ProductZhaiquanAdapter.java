@@ -82,7 +82,7 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(model.projectLabel)) {
             holder.mTvHot.setVisibility(View.VISIBLE);
             holder.mTvHot.setText(model.projectLabel);
-            holder.mTvHot.setBackgroundResource(2130837646);
+            holder.mTvHot.setBackgroundResource(R.drawable.tag_project_label);
         } else {
             holder.mTvHot.setVisibility(View.INVISIBLE);
         }
@@ -97,12 +97,12 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
         // value.
         if (!TextUtils.isEmpty(model.profitPlus) && !"0".equals(model.profitPlus)) {
             holder.mTvAddRates.setVisibility(View.VISIBLE);
-            holder.mTvAddRates.setText(String.format(context.getString(2131165411), model.profitPlus));
+            holder.mTvAddRates.setText(String.format(context.getString(R.string.format_home_add), model.profitPlus));
         }else {
             holder.mTvAddRates.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(model.lifeCycle)) {
-            holder.mTvDeadlineKey.setText(context.getString(2131165374));
+            holder.mTvDeadlineKey.setText(context.getString(R.string.deadline));
             holder.mTvDeadline.setText(formatDeadlineWithoutDay(model.lifeCycle));
         } else {
             holder.mTvDeadlineKey.setText("");
@@ -120,27 +120,27 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
 
         // button look and text depend on the project state
         if ("1".equals(model.state)) {
-            holder.mBtnBuyNow.setBackgroundResource(2130837759);
+            holder.mBtnBuyNow.setBackgroundResource(R.drawable.btn_buy_red);
             holder.mBtnBuyNow.setOnClickListener(new ProductZhaiquanPurchaseClick(this, model));
-            holder.mBtnBuyNow.setText(context.getString(2131165515));
+            holder.mBtnBuyNow.setText(context.getString(R.string.invest_now));
             // In state "1" a non-empty closeDays replaces the lifeCycle deadline set above, and it
             // also replaces the label text.
             if (!TextUtils.isEmpty(model.closeDays)) {
-                holder.mTvDeadlineKey.setText(context.getString(2131165857));
+                holder.mTvDeadlineKey.setText(context.getString(R.string.value_line_day));
                 holder.mTvDeadline.setText(formatDeadlineWithoutDay(model.closeDays));
             }
         } else if ("2".equals(model.state)) {
-            holder.mBtnBuyNow.setBackgroundResource(2130837618);
-            holder.mBtnBuyNow.setText(context.getString(2131165461));
+            holder.mBtnBuyNow.setBackgroundResource(R.drawable.btn_disabled_gray);
+            holder.mBtnBuyNow.setText(context.getString(R.string.full_scale));
         } else if ("3".equals(model.state)) {
-            holder.mBtnBuyNow.setBackgroundResource(2130837618);
-            holder.mBtnBuyNow.setText(context.getString(2131165714));
+            holder.mBtnBuyNow.setBackgroundResource(R.drawable.btn_disabled_gray);
+            holder.mBtnBuyNow.setText(context.getString(R.string.repayment_doing));
         } else if ("4".equals(model.state)) {
-            holder.mBtnBuyNow.setBackgroundResource(2130837618);
-            holder.mBtnBuyNow.setText(context.getString(2131165715));
+            holder.mBtnBuyNow.setBackgroundResource(R.drawable.btn_disabled_gray);
+            holder.mBtnBuyNow.setText(context.getString(R.string.repayment_done));
         } else if ("100".equals(model.state)) {
-            holder.mBtnBuyNow.setBackgroundResource(2130837616);
-            holder.mBtnBuyNow.setText(context.getString(2131165868));
+            holder.mBtnBuyNow.setBackgroundResource(R.drawable.btn_will_open);
+            holder.mBtnBuyNow.setText(context.getString(R.string.will_open));
             // Needs response to be set through updateResponse first, or a state "100" row throws
             // NullPointerException here.
             holder.mTvCollectEndDate.setParams(response.date, model.investStartDate);
@@ -150,15 +150,15 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
         // closeDays value set in state "1".
         if ("200".equals(model.projectType)) {
             if (!TextUtils.isEmpty(model.lifeCycle)) {
-                holder.mTvDeadlineKey.setText(context.getString(2131165374));
+                holder.mTvDeadlineKey.setText(context.getString(R.string.deadline));
                 holder.mTvDeadline.setText(formatDeadlineWithoutDay(model.lifeCycle));
             }
             // A type "200" row with no projectLabel gets a default tag. A row of any other type
             // always hides the tag, even when it has a projectLabel.
             if (TextUtils.isEmpty(model.projectLabel)) {
                 holder.mTvHot.setVisibility(View.VISIBLE);
-                holder.mTvHot.setText(2131165616);
-                holder.mTvHot.setBackgroundResource(2130837640);
+                holder.mTvHot.setText(R.string.new_standard);
+                holder.mTvHot.setBackgroundResource(R.drawable.tag_new_standard);
             }
         }else{
             holder.mTvHot.setVisibility(View.INVISIBLE);
@@ -203,7 +203,7 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
             // must never run before getView has inflated at least one row.
             context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
-            convertView = inflater.inflate(2130968764, parent, false);
+            convertView = inflater.inflate(R.layout.item_product_zhaiquan, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }

@@ -49,27 +49,27 @@ public class PurchaseBonusAdapter extends BaseAdapter {
         // and image unchanged.
         switch (model.type) {
             case 1:
-                holder.mTvBonusType.setText(context.getString(2131165603));
+                holder.mTvBonusType.setText(context.getString(R.string.money_redBao));
                 if (!TextUtils.isEmpty(model.amt)) {
                     holder.mTvAmt.setText(TimeFormatUtil.formatMoney(model.amt));
                 } else {
                     holder.mTvAmt.setText("");
                 }
-                holder.mLlImageLeft.setBackgroundResource(2130837718);
-                holder.mTvAmtType.setText(2131165887);
+                holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_red_bg);
+                holder.mTvAmtType.setText(R.string.yuan);
             break;
             case 2:
-                holder.mTvBonusType.setText(context.getString(2131165649));
+                holder.mTvBonusType.setText(context.getString(R.string.privilegeCapital));
                 if (!TextUtils.isEmpty(model.amt)) {
                     holder.mTvAmt.setText(TimeFormatUtil.formatMoney(model.amt));
                 } else {
                     holder.mTvAmt.setText("");
                 }
-                holder.mLlImageLeft.setBackgroundResource(2130837723);
-                holder.mTvAmtType.setText(2131165887);
+                holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_privilege_bg);
+                holder.mTvAmtType.setText(R.string.yuan);
                 break;
             case 3:
-                holder.mTvBonusType.setText(context.getString(2131165677));
+                holder.mTvBonusType.setText(context.getString(R.string.rateTicket));
                 if (!TextUtils.isEmpty(model.amt)) {
                     // Type 3 amounts are percentages. The "%" is removed, for example "1.5%"
                     // becomes "1.5", and the unit comes from mTvAmtType instead.
@@ -82,8 +82,8 @@ public class PurchaseBonusAdapter extends BaseAdapter {
                 } else {
                     holder.mTvAmt.setText("");
                 }
-                holder.mLlImageLeft.setBackgroundResource(2130837722);
-                holder.mTvAmtType.setText(2131165640);
+                holder.mLlImageLeft.setBackgroundResource(R.drawable.bonus_rate_bg);
+                holder.mTvAmtType.setText(R.string.percent);
                 break;
         }
         if (!TextUtils.isEmpty(model.expireDate)) {
@@ -101,12 +101,12 @@ public class PurchaseBonusAdapter extends BaseAdapter {
         // userBonusId must be non-null or this throws. A null selectedBonusId simply matches
         // nothing.
         if (model.userBonusId.equals(selectedBonusId)) {
-            holder.mIvCheck.setImageResource(2130837676);
+            holder.mIvCheck.setImageResource(R.drawable.invest_selected);
             // selectedPosition is never reset on a non-match, so it keeps the last matching
             // position even after the selection changes.
             selectedPosition = position;
         } else {
-            holder.mIvCheck.setImageResource(2130837683);
+            holder.mIvCheck.setImageResource(R.drawable.invest_unselected);
         }
     }
 
@@ -142,7 +142,7 @@ public class PurchaseBonusAdapter extends BaseAdapter {
             // context is set only on inflation, and bindItem needs it for type names.
             context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
-            convertView = inflater.inflate(2130968760, parent, false);
+            convertView = inflater.inflate(R.layout.item_purchase_bonus, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }

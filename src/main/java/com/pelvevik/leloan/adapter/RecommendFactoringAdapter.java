@@ -55,7 +55,7 @@ public class RecommendFactoringAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(model.profitPlus) && !"0".equals(model.profitPlus)) {
             holder.mTvLebaoliAddRates.setVisibility(View.VISIBLE);
             // context is set in getView on the first inflation, so binding before that throws.
-            holder.mTvLebaoliAddRates.setText(String.format(context.getString(2131165411), model.profitPlus));
+            holder.mTvLebaoliAddRates.setText(String.format(context.getString(R.string.format_home_add), model.profitPlus));
         }else {
             holder.mTvLebaoliAddRates.setVisibility(View.GONE);
         }
@@ -92,7 +92,7 @@ public class RecommendFactoringAdapter extends BaseAdapter {
             // context is captured from the parent only when a new row is inflated.
             context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
-            convertView = inflater.inflate(2130968761, parent, false);
+            convertView = inflater.inflate(R.layout.item_recommend_factoring, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }

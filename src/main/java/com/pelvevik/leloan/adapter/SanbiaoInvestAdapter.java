@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinvest.UserSanbiaoInvestResponse.SanbiaoInvestData.SanbiaoInvestModel;
 import com.pelvevik.leloan.util.TimeFormatUtil;
 
@@ -85,7 +86,7 @@ public class SanbiaoInvestAdapter extends BaseAdapter {
 		
 		if(isDisplayMyBonus){
 			holder.mTvUseBonus.setVisibility(View.VISIBLE);
-			holder.mTvUseBonus.setText(context.getString(2131165541));
+			holder.mTvUseBonus.setText(context.getString(R.string.isNull));
 		}else{
 			holder.mTvUseBonus.setVisibility(View.GONE);
 		}
@@ -137,7 +138,7 @@ public class SanbiaoInvestAdapter extends BaseAdapter {
 			// The context is captured only when a row is first inflated; bindView relies on it, so
 			// no row can bind before one has been inflated.
 			context = parent.getContext();
-			convertView = LayoutInflater.from(context).inflate(2130968752, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_sanbiao_invest, parent, false);
             mViewHolder = new SanbiaoInvestAdapter$ViewHolder(convertView);
             convertView.setTag(mViewHolder);
 		}

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.SettingModel;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class SettingAdapter extends BaseAdapter {
 		holder.mIvIcon.setImageResource(settingModel.resId);
 		holder.mTvName.setText(settingModel.name);
 		// The trailing arrow image is reset on every bind, the same for all rows.
-		holder.mIvMore.setImageResource(2130837785);
+		holder.mIvMore.setImageResource(R.drawable.ic_arrow_right);
 
 		
 		// divider lines depend on the row's position in its group
@@ -81,7 +82,7 @@ public class SettingAdapter extends BaseAdapter {
 		if(convertView != null){
 			mViewHolder = (SettingAdapter$ViewHolder) convertView.getTag();
 		}else{
-			convertView = LayoutInflater.from(parent.getContext()).inflate(2130968743, parent, false);
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_setting, parent, false);
             mViewHolder = new SettingAdapter$ViewHolder(convertView);
             convertView.setTag(mViewHolder);
 		}

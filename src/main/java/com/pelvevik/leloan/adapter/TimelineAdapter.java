@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.product.TimelineModel;
 
 import java.util.List;
@@ -73,7 +74,7 @@ public class TimelineAdapter extends BaseAdapter {
 		if(convertView != null){
 			mViewHolder = (TimelineAdapter$ViewHolder) convertView.getTag();
 		}else{
-			convertView = LayoutInflater.from(parent.getContext()).inflate(2130968763, parent, false);
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timeline, parent, false);
 			mViewHolder = new TimelineAdapter$ViewHolder(convertView);
 			convertView.setTag(mViewHolder);
 		}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinvest.UserSanbiaoInvestResponse.SanbiaoInvestData.SanbiaoInvestModel;
 import com.pelvevik.leloan.util.AppLogger;
 import com.pelvevik.leloan.util.TimeFormatUtil;
@@ -63,14 +64,14 @@ public class ZhaiquanInvestAdapter extends BaseAdapter {
 		// earlier colour and text.
 		if("3".equals(data.stateCode)){
 			// The context is set in getView when the first row is inflated, before any bind.
-			holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558584));
-			holder.mTvState.setText(2131165795);
+			holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_overdue));
+			holder.mTvState.setText(R.string.state_shouyizhong);
 		}else if("5".equals(data.stateCode)){
-			holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-			holder.mTvState.setText(2131165792);
+			holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+			holder.mTvState.setText(R.string.state_huikuanzhong);
 		}else if("4".equals(data.stateCode)){
-			holder.mTvState.setBackgroundColor(context.getResources().getColor(2131558493));
-			holder.mTvState.setText(2131165796);
+			holder.mTvState.setBackgroundColor(context.getResources().getColor(R.color.invest_state_normal));
+			holder.mTvState.setText(R.string.state_yihuikuan);
 		}
 	
 	}
@@ -104,7 +105,7 @@ public class ZhaiquanInvestAdapter extends BaseAdapter {
 		}else{
 			// Captured on inflation and reused when binding recycled rows.
 			context = parent.getContext();
-			convertView = LayoutInflater.from(context).inflate(2130968749, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_invest, parent, false);
             mViewHolder = new ZhaiquanInvestAdapter$ViewHolder(convertView);
             convertView.setTag(mViewHolder);
 		}

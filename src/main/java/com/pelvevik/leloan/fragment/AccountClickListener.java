@@ -2,6 +2,7 @@ package com.pelvevik.leloan.fragment;
 
 import android.view.View;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.activity.LoginActivity;
 import com.pelvevik.leloan.util.DebouncedClickListener;
 
@@ -20,13 +21,13 @@ class AccountClickListener extends DebouncedClickListener {
         // The ids are literal resource values and must match the generated R ids of the same
         // build.
         switch (v.getId()) {
-            case 2131624169:
+            case R.id.ll_recharge:
                 this.fragment.openRechargePage();
                 return;
-            case 2131624327:
+            case R.id.btn_login_now:
                 this.fragment.startActivity(LoginActivity.class);
                 return;
-            case 2131624329:
+            case R.id.ll_withdraw:
                 this.fragment.openWithdrawPage();
                 return;
             default:

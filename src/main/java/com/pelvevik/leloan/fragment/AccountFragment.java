@@ -70,7 +70,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
      * getString(...) and the number are used as they stand; the result becomes the toolbar title text.
      */
     private void initToolbarTitle() {
-        mTvToolbarTitle.setText(getString(2131165804));
+        mTvToolbarTitle.setText(getString(R.string.tab_user));
     }
 
     /**
@@ -116,16 +116,16 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
     private List<SettingModel> buildSettingItems() {
         List<SettingModel> settings = new ArrayList<>();
         int[] icons = {
-                2130837579,
-                2130837582,
-                2130837589,
-                2130837583,
-                2130837581,
-                2130837587,
-                2130837585,
-                2130837586
+                R.drawable.ic_account_detail,
+                R.drawable.ic_account_invest,
+                R.drawable.ic_account_operate,
+                R.drawable.ic_account_bonus,
+                R.drawable.ic_account_invite,
+                R.drawable.ic_account_suggestion,
+                R.drawable.ic_account_clear_cache,
+                R.drawable.ic_account_setting
         };
-        String[] descs = getResources().getStringArray(2131492864);
+        String[] descs = getResources().getStringArray(R.array.account_menu);
         for (int i = 0; i < icons.length; i++) {
             settings.add(new SettingModel(descs[i], icons[i]));
         }
@@ -145,8 +145,8 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
      * before the list shows it.
      */
     private void initListView(LayoutInflater inflater) {
-        View headerView = inflater.inflate(2130968704, null);
-        View footerView = inflater.inflate(2130968659, null);
+        View headerView = inflater.inflate(R.layout.header_account, null);
+        View footerView = inflater.inflate(R.layout.footer_account, null);
         bindViews(headerView);
         // 添加顶部和底部
         mListView.addHeaderView(headerView);
@@ -193,11 +193,11 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
             loginButton.setVisibility(View.VISIBLE);
             loginButton.setEnabled(true);
             assetsContainer.setVisibility(View.GONE);
-            yesterdayProfitView.setText(2131165385);
-            totalProfitView.setText(2131165385);
-            avalAmtView.setText(2131165385);
-            financialAmtView.setText(2131165385);
-            freezeAmtView.setText(2131165385);
+            yesterdayProfitView.setText(R.string.empty_money);
+            totalProfitView.setText(R.string.empty_money);
+            avalAmtView.setText(R.string.empty_money);
+            financialAmtView.setText(R.string.empty_money);
+            freezeAmtView.setText(R.string.empty_money);
 
             // Only the logged-out branch hides the loading view and calls refreshComplete() on the refresh frame
             // here; the logged-in branch leaves both as they are.
@@ -243,7 +243,7 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968665, container, false);
+        View view = inflater.inflate(R.layout.fragment_account, container, false);
         return view;
     }
 

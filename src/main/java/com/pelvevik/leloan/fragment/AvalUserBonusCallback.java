@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinvest.AvalUserBonusResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -17,7 +18,7 @@ class AvalUserBonusCallback implements ApiCallback<AvalUserBonusResponse> {
     @Override
     public void onNetworkFailure() {
         // A network failure shows a string resource message and closes the dialog.
-        this.fragment.showMessage(this.fragment.getString(2131165613));
+        this.fragment.showMessage(this.fragment.getString(R.string.network_failure));
         this.fragment.dismissDialog();
     }
 

@@ -52,7 +52,7 @@ public class BonusOtherFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968724, container, false);
+        return inflater.inflate(R.layout.fragment_bonus_tab, container, false);
     }
 
     @Override
@@ -106,13 +106,13 @@ public class BonusOtherFragment extends BaseFragment {
      * The footer starts hidden and appears only while loadNextPage is running.
      */
     private void initListView(LayoutInflater inflater){
-        footerView = inflater.inflate(2130968663, null);
+        footerView = inflater.inflate(R.layout.footer_loading_more, null);
         footerView.setVisibility(View.GONE);
         mListView.addFooterView(footerView);
         mListView.setDividerHeight(0);
         mListView.setVerticalScrollBarEnabled(false);
 
-        mTvBonusEmpty.setText(getString(2131165325));
+        mTvBonusEmpty.setText(getString(R.string.bonus_other_empty));
         pageIndex = 1;
         isLoadingMore = false;
     }

@@ -2,6 +2,8 @@ package com.pelvevik.leloan.fragment;
 
 import android.os.CountDownTimer;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Countdown on the SMS-code button. When it finishes, the button is enabled again and its label
  * restored.
@@ -17,15 +19,15 @@ class ForgetPasswordFirstCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        fragment.mTvSmsCode.setText(fragment.getString(2131165463));
-        fragment.mTvSmsCode.setTextColor(fragment.getResources().getColor(2131558423));
+        fragment.mTvSmsCode.setText(fragment.getString(R.string.get_sms_code));
+        fragment.mTvSmsCode.setTextColor(fragment.getResources().getColor(R.color.sms_code_text_enabled));
         fragment.mTvSmsCode.setEnabled(true);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, e.g. 59999 ms gives 59.
-        fragment.mTvSmsCode.setText(String.format(fragment.getString(2131165448), millisUntilFinished / 1000));
+        fragment.mTvSmsCode.setText(String.format(fragment.getString(R.string.format_retry_send), millisUntilFinished / 1000));
     }
 
 }

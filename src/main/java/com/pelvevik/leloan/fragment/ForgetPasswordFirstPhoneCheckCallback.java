@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.PhoneCheckResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -19,7 +20,7 @@ class ForgetPasswordFirstPhoneCheckCallback implements ApiCallback<PhoneCheckRes
     @Override
     public void onNetworkFailure() {
         fragment.dismissLoadingDialog();
-        fragment.showMessage(fragment.getString(2131165613));
+        fragment.showMessage(fragment.getString(R.string.network_failure));
         // Every outcome except success on a registered number re-enables the code button so the
         // user can retry.
         fragment.mTvSmsCode.setEnabled(true);
@@ -37,7 +38,7 @@ class ForgetPasswordFirstPhoneCheckCallback implements ApiCallback<PhoneCheckRes
             fragment.registerPassword = phoneCheckResponse.data.identity;
         } else {
             AppLogger.log("ForgetPasswordFirstFragment", "registerPhoneCheck :" + "未注册");
-            fragment.showMessage(fragment.getString(2131165595));
+            fragment.showMessage(fragment.getString(R.string.login_telephone_error));
             fragment.mTvSmsCode.setEnabled(true);
             fragment.markPhoneError();
         }

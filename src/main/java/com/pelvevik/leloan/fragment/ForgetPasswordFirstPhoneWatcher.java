@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Formats the phone field as 3-4-4 groups and toggles the clear icon.
  */
@@ -24,7 +26,7 @@ class ForgetPasswordFirstPhoneWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The first keystroke after an error restores the normal background.
         if (fragment.isPhoneError) {
-            fragment.mEdtTelephone.setBackgroundResource(2131558573);
+            fragment.mEdtTelephone.setBackgroundResource(R.color.white);
             fragment.isPhoneError = false;
         }
     }

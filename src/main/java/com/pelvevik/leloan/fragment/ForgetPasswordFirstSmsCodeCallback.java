@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.SMSCodeResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -20,7 +21,7 @@ class ForgetPasswordFirstSmsCodeCallback implements ApiCallback<SMSCodeResponse>
     @Override
     public void onNetworkFailure() {
         fragment.dismissLoadingDialog();
-        fragment.showMessage(fragment.getString(2131165754));
+        fragment.showMessage(fragment.getString(R.string.send_sms_code_failure));
         fragment.mTvSmsCode.setEnabled(true);
     }
 
@@ -28,10 +29,10 @@ class ForgetPasswordFirstSmsCodeCallback implements ApiCallback<SMSCodeResponse>
     public void onSuccess(SMSCodeResponse smsCodeResponse) {
         fragment.dismissLoadingDialog();
         AppLogger.log("ForgetPasswordFirstFragment", "getSMSCode :" + "成功");
-        fragment.showMessage(fragment.getString(2131165755));
+        fragment.showMessage(fragment.getString(R.string.send_success));
         // The code that was sent (see sendSmsCode); the next step compares the typed code with it.
         fragment.smsCode = smsCode;
-        fragment.mTvSmsCode.setTextColor(fragment.getResources().getColor(2131558483));
+        fragment.mTvSmsCode.setTextColor(fragment.getResources().getColor(R.color.sms_code_text_disabled));
         fragment.countDownTimer.start();
     }
 

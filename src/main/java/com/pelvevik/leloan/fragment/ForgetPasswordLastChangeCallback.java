@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.ChangePasswordSmsResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -20,7 +21,7 @@ class ForgetPasswordLastChangeCallback implements ApiCallback<ChangePasswordSmsR
     @Override
     public void onNetworkFailure() {
         fragment.dismissLoadingDialog();
-        fragment.showMessage(fragment.getString(2131165613));
+        fragment.showMessage(fragment.getString(R.string.network_failure));
         // Every outcome except success re-enables the complete button so the user can retry.
         fragment.mBtnComplete.setEnabled(true);
     }
@@ -31,7 +32,7 @@ class ForgetPasswordLastChangeCallback implements ApiCallback<ChangePasswordSmsR
         AppLogger.log("ForgetPasswordLastFragment", "changePasswordSms :" + "成功");
         // Runs before finish() so the fragment can still act on the phone number.
         fragment.verifySmsSuccess(phone);
-        fragment.showMessage(fragment.getString(2131165341));
+        fragment.showMessage(fragment.getString(R.string.change_password_success));
         fragment.getActivity().finish();
     }
 

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.RegisterStateResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -18,7 +19,7 @@ class HomeRegisterStateCallback implements ApiCallback<RegisterStateResponse> {
 
     @Override
     public void onNetworkFailure() {
-        AppLogger.log("HomeFragment", fragment.getString(2131165613));
+        AppLogger.log("HomeFragment", fragment.getString(R.string.network_failure));
         fragment.dismissLoadingDialog();
     }
 

@@ -3,6 +3,8 @@ package com.pelvevik.leloan.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Restores the normal background of the field on the first keystroke after an error.
  */
@@ -22,7 +24,7 @@ class IdentityTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (fragment.isIdentityError) {
-            fragment.mEdtIndentify.setBackgroundResource(2131558573);
+            fragment.mEdtIndentify.setBackgroundResource(R.color.white);
             fragment.isIdentityError = false;
         }
     }

@@ -2,6 +2,7 @@ package com.pelvevik.leloan.fragment;
 
 import android.text.TextUtils;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.YesterdayProfitResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -32,7 +33,7 @@ class IsLoginProfitCallback implements ApiCallback<YesterdayProfitResponse> {
         if (!TextUtils.isEmpty(response.data.yesterdayProfit)) {
             fragment.presenter.setAnimatedText(fragment.mTvYesterdayProfit, response.data.yesterdayProfit);
         } else {
-            fragment.mTvYesterdayProfit.setText(2131165385);
+            fragment.mTvYesterdayProfit.setText(R.string.empty_money);
         }
         // The listener may be null, so every report is guarded.
         if (null != fragment.listener) {

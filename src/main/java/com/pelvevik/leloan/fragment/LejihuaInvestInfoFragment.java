@@ -67,7 +67,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968689, container, false);
+        return inflater.inflate(R.layout.fragment_lejihua_invest_info, container, false);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         // An empty or absent order id closes the host activity, since every request below needs
         // it; execution still continues after finish() is called.
         if (TextUtils.isEmpty(prodOrderId)) {
-            showMessage(getString(2131165855));
+            showMessage(getString(R.string.value_error));
             getActivity().finish();
         }
     }
@@ -127,14 +127,14 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         // 投资期数
         value = data.periods;
         if (!TextUtils.isEmpty(value)) {
-            value = String.format(getString(2131165420), value);
+            value = String.format(getString(R.string.format_invest_info_periods), value);
             mTvPeriods.setText(value);
         }
 
         // 产品利率
         value = data.profitRate;
         if (!TextUtils.isEmpty(value)) {
-            value = String.format(getString(2131165437), value);
+            value = String.format(getString(R.string.format_profitRate), value);
             mTvProfitRate.setText(value);
         }
 
@@ -147,7 +147,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
             // Integer division by 30 floors the day count, e.g. 95 days gives 3 and 29 days gives
             // 0.
             int months = days / 30;
-            value = String.format(getString(2131165409), months);
+            value = String.format(getString(R.string.format_closeMonth), months);
             mTvCloseDays.setText(value);
         }
 
@@ -193,7 +193,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(value) && isPositiveAmount(value)) {
             mLlPrivilegeCapital.setVisibility(View.VISIBLE);
 
-            value = String.format(getString(2131165458), TimeFormatUtil.formatMoney(value));
+            value = String.format(getString(R.string.format_yuan), TimeFormatUtil.formatMoney(value));
             mTvPrivilegeCapital.setText(value);
             isBonusEmpty = false;
         } else {
@@ -207,7 +207,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
 
             // This reuses the same format string as the product rate, so the rate value is shown
             // as given, without money formatting.
-            value = String.format(getString(2131165437), value);
+            value = String.format(getString(R.string.format_profitRate), value);
             mTvRateTicket.setText(value);
             isBonusEmpty = false;
         } else {
@@ -219,7 +219,7 @@ public class LejihuaInvestInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(value) && isPositiveAmount(value)) {
             mLlRedpacket.setVisibility(View.VISIBLE);
 
-            value = String.format(getString(2131165458), TimeFormatUtil.formatMoney(value));
+            value = String.format(getString(R.string.format_yuan), TimeFormatUtil.formatMoney(value));
             mTvRedpacket.setText(value);
             isBonusEmpty = false;
         } else {

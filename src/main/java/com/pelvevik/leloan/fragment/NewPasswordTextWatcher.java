@@ -3,6 +3,8 @@ package com.pelvevik.leloan.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.pelvevik.leloan.R;
+
 /**
  * Restores the normal background of the field on the first keystroke after an error.
  */
@@ -22,7 +24,7 @@ class NewPasswordTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (fragment.isPasswordError) {
-            fragment.mEdtPassword.setBackgroundResource(2131558573);
+            fragment.mEdtPassword.setBackgroundResource(R.color.white);
             fragment.isPasswordError = false;
         }
     }

@@ -20,7 +20,7 @@ public class NewStandardFalseDialogFragment extends BaseSupportFragment {
         // inflated, so only the dialog's own layout shows.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        return inflater.inflate(2130968673, container);
+        return inflater.inflate(R.layout.dialog_new_standard_false, container);
     }
 
     @OnClick({R.id.btn_confirm, R.id.btn_cancel})

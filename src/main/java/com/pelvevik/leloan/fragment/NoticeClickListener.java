@@ -2,6 +2,7 @@ package com.pelvevik.leloan.fragment;
 
 import android.view.View;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.activity.WebViewActivity;
 import com.pelvevik.leloan.util.DebouncedClickListener;
 
@@ -17,6 +18,6 @@ class NoticeClickListener extends DebouncedClickListener {
 
     @Override
     public void onSingleClick(View view) {
-        WebViewActivity.start(fragment.getActivity(), "http://app.lendhub.example/other/notice", fragment.getString(0x7f07027e), true);
+        WebViewActivity.start(fragment.getActivity(), "http://app.lendhub.example/other/notice", fragment.getString(R.string.title_lejihua_pause), true);
     }
 }

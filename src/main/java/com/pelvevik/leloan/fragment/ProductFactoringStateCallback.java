@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.factoring.FactoringUserStateResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -26,7 +27,7 @@ class ProductFactoringStateCallback
     @Override
     public void onNetworkFailure() {
         // Logs a string resource on a network failure and closes any loading dialog.
-        AppLogger.log("ProductFragment", fragment.getString(0x7f0701ad));
+        AppLogger.log("ProductFragment", fragment.getString(R.string.network_failure));
         fragment.dismissLoadingDialog();
     }
 

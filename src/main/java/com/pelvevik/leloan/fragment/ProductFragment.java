@@ -65,7 +65,7 @@ public class ProductFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968696, container, false);
+        View view = inflater.inflate(R.layout.fragment_product, container, false);
         ButterKnife.bind(this, view);
 
         return view;
@@ -134,7 +134,7 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void setToolbarTitle() {
-        mTvToolbarTitle.setText(getString(2131165803));
+        mTvToolbarTitle.setText(getString(R.string.tab_product));
     }
 
 
@@ -213,16 +213,16 @@ public class ProductFragment extends BaseFragment {
         resetTabColors();
         switch (tab) {
             case 0: // 乐存宝
-                mTvTabLecunbao.setTextColor(getResources().getColor(2131558573));
+                mTvTabLecunbao.setTextColor(getResources().getColor(R.color.white));
                 mViewTabLecunbao.setVisibility(View.VISIBLE);
                 break;
             case 1: // 散标
-                mTvTabSanbiao.setTextColor(getResources().getColor(2131558573));
+                mTvTabSanbiao.setTextColor(getResources().getColor(R.color.white));
                 mViewTabSanbiao.setVisibility(View.VISIBLE);
                 break;
             case 2: // 乐保理
 
-                mTvTabLebaoli.setTextColor(getResources().getColor(2131558573));
+                mTvTabLebaoli.setTextColor(getResources().getColor(R.color.white));
                 mViewTabLebaoli.setVisibility(View.VISIBLE);
                 break;
         }
@@ -246,9 +246,9 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void resetTabColors() {
-        mTvTabLecunbao.setTextColor(getResources().getColor(2131558494));
-        mTvTabSanbiao.setTextColor(getResources().getColor(2131558494));
-        mTvTabLebaoli.setTextColor(getResources().getColor(2131558494));
+        mTvTabLecunbao.setTextColor(getResources().getColor(R.color.tab_text_light));
+        mTvTabSanbiao.setTextColor(getResources().getColor(R.color.tab_text_light));
+        mTvTabLebaoli.setTextColor(getResources().getColor(R.color.tab_text_light));
 
         mViewTabLecunbao.setVisibility(View.INVISIBLE);
         mViewTabSanbiao.setVisibility(View.INVISIBLE);

@@ -146,7 +146,7 @@ public class ProductLebaoliFragment extends BaseFragment implements DoneCallback
         tvTitle.setVisibility(View.VISIBLE);
         tvDesc.setVisibility(View.INVISIBLE);
         ivArrow.setVisibility(View.INVISIBLE);
-        headerView.setBackgroundResource(2131558573);
+        headerView.setBackgroundResource(R.color.white);
     }
 
     /**

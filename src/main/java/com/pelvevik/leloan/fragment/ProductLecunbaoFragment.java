@@ -117,7 +117,7 @@ public class ProductLecunbaoFragment extends BaseFragment {
         tvTitle.setVisibility(View.VISIBLE);
         tvDesc.setVisibility(View.INVISIBLE);
         ivArrow.setVisibility(View.INVISIBLE);
-        headerView.setBackgroundResource(2131558573);
+        headerView.setBackgroundResource(R.color.white);
     }
 
     @OnClick(R.id.ll_network_error)

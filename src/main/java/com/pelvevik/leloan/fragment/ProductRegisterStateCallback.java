@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.RegisterStateResponse;
 import com.pelvevik.leloan.util.ApiCallback;
 import com.pelvevik.leloan.util.AppLogger;
@@ -25,7 +26,7 @@ class ProductRegisterStateCallback
 
     @Override
     public void onNetworkFailure() {
-        AppLogger.log("ProductFragment", fragment.getString(0x7f0701ad));
+        AppLogger.log("ProductFragment", fragment.getString(R.string.network_failure));
         fragment.dismissLoadingDialog();
     }
 

@@ -2,6 +2,7 @@ package com.pelvevik.leloan.fragment;
 
 import android.view.View;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.activity.WebViewActivity;
 
 /**
@@ -16,6 +17,6 @@ class SanbiaoRewardRuleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebViewActivity.start(this.fragment.getActivity(), "http://app.lender.example/account/sbRewardRule", this.fragment.getString(2131165829), true);
+        WebViewActivity.start(this.fragment.getActivity(), "http://app.lender.example/account/sbRewardRule", this.fragment.getString(R.string.title_sanbiao_invest_explain), true);
     }
 }

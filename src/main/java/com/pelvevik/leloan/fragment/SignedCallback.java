@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.fragment;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.activity.WebViewActivity;
 import com.pelvevik.leloan.model.umpay.SignedResponse;
 import com.pelvevik.leloan.util.ApiCallback;
@@ -18,7 +19,7 @@ class SignedCallback implements ApiCallback<SignedResponse> {
 
     @Override
     public void onNetworkFailure() {
-        this.fragment.showMessage(this.fragment.getString(2131165613));
+        this.fragment.showMessage(this.fragment.getString(R.string.network_failure));
     }
 
     @Override

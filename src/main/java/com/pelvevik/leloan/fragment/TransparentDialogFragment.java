@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pelvevik.leloan.R;
+
 /**
  * A dialog with no title bar and a framework background resource, showing a fixed layout.
  */
@@ -27,7 +29,7 @@ public class TransparentDialogFragment extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawableResource(0x106000d);
         // Passing viewgroup as the root attaches the view here; a null container returns the
         // inflated layout unattached.
-        View view = layoutinflater.inflate(0x7f040060, viewgroup);
+        View view = layoutinflater.inflate(R.layout.dialog_transparent, viewgroup);
         initViews();
         initData();
         return view;

@@ -33,7 +33,7 @@ public class WechatDialogFragment extends BaseSupportFragment {
 
     private void copyToClipboard() {
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(getString(2131165545));
+        cmb.setText(getString(R.string.pelvevik));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class WechatDialogFragment extends BaseSupportFragment {
         // layout's own background is visible.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        return inflater.inflate(2130968679, container);
+        return inflater.inflate(R.layout.dialog_wechat, container);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class WechatDialogFragment extends BaseSupportFragment {
                 dismiss();
                 // Dismiss runs first, so the dialog is gone before WeChat takes over the screen.
                 wxApi.openWXApp();
-                showMessage(getString(2131165368));
+                showMessage(getString(R.string.copy_clipboard));
                 break;
             case R.id.btn_cancel:
                 dismiss();

@@ -66,7 +66,7 @@ public class ZhaiquanInvestHistoryFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2130968703, container, false);
+        View view = inflater.inflate(R.layout.fragment_zhaiquan_invest_history, container, false);
         return view;
     }
 
@@ -79,7 +79,7 @@ public class ZhaiquanInvestHistoryFragment extends BaseFragment {
         // A missing model only shows a message here; any later request still reads
         // detailModel.productId.
         if (detailModel == null) {
-            showMessage(getString(2131165855));
+            showMessage(getString(R.string.value_error));
         }
     }
 
@@ -101,9 +101,9 @@ public class ZhaiquanInvestHistoryFragment extends BaseFragment {
     }
 
     private void initFooterAndAdapter(LayoutInflater layoutInflater) {
-        footerLoadingView = layoutInflater.inflate(2130968663, null);
-        footerLoadingView.setBackgroundColor(getResources().getColor(2131558447));
-        View footerView = layoutInflater.inflate(2130968662, null);
+        footerLoadingView = layoutInflater.inflate(R.layout.footer_loading_more, null);
+        footerLoadingView.setBackgroundColor(getResources().getColor(R.color.list_footer_background));
+        View footerView = layoutInflater.inflate(R.layout.footer_zhaiquan_invest_history, null);
         // The loading footer stays hidden until loadNextPage shows it.
         footerLoadingView.setVisibility(View.GONE);
         mListView.addFooterView(footerLoadingView);

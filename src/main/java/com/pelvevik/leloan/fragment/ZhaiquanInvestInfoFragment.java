@@ -104,7 +104,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2130968691, container, false);
+        View view = inflater.inflate(R.layout.fragment_zhaiquan_invest_info, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -119,7 +119,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
         }
         // Without an order id nothing can be loaded, so the hosting activity is closed.
         if (TextUtils.isEmpty(prodOrderId)) {
-            showMessage(getString(2131165855));
+            showMessage(getString(R.string.value_error));
             getActivity().finish();
         }
     }
@@ -166,7 +166,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
         // still shows.
         if (!TextUtils.isEmpty(profitPlus) && !"0".equals(profitPlus)) {
             mTvAddRates.setVisibility(View.VISIBLE);
-            mTvAddRates.setText(String.format(getString(2131165411), profitPlus));
+            mTvAddRates.setText(String.format(getString(R.string.format_home_add), profitPlus));
         } else {
             mTvAddRates.setVisibility(View.GONE);
         }
@@ -194,7 +194,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(investInfoModel.refundWay)) {
             // Code "1" maps to a fixed string; any other value is shown raw.
             if ("1".equals(investInfoModel.refundWay)) {
-                mTvRefundWay.setText(2131165698);
+                mTvRefundWay.setText(R.string.refundWay_value);
             } else {
                 mTvRefundWay.setText(investInfoModel.refundWay);
             }
@@ -202,14 +202,14 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
         // Only state codes 3, 4 and 5 change the state label and icon; any other code keeps the
         // layout's default.
         if ("3".equals(stateCode)) {
-            mTvState.setText(2131165795);
-            mIvState.setImageResource(2130837644);
+            mTvState.setText(R.string.state_shouyizhong);
+            mIvState.setImageResource(R.drawable.ic_state_earning);
         } else if ("5".equals(stateCode)) {
-            mTvState.setText(2131165792);
-            mIvState.setImageResource(2130837784);
+            mTvState.setText(R.string.state_huikuanzhong);
+            mIvState.setImageResource(R.drawable.ic_state_repaying);
         } else if ("4".equals(stateCode)) {
-            mTvState.setText(2131165796);
-            mIvState.setImageResource(2130837645);
+            mTvState.setText(R.string.state_yihuikuan);
+            mIvState.setImageResource(R.drawable.ic_state_repaid);
         }
 
         // Bonus checks run in the order privilege, rate, red packet, each one overwriting the
@@ -217,22 +217,22 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
         // them is positive.
         boolean isHidden = true;
         if (!TextUtils.isEmpty(investInfoModel.privilegeAmt) && isPositiveAmount(investInfoModel.privilegeAmt)) {
-            String privilege = String.format(getString(2131165452), TimeFormatUtil.formatMoney(investInfoModel.privilegeAmt));
+            String privilege = String.format(getString(R.string.format_tequanbenjin), TimeFormatUtil.formatMoney(investInfoModel.privilegeAmt));
             mTvBonusUse.setText(privilege);
-            mIvBonus.setImageResource(2130837732);
+            mIvBonus.setImageResource(R.drawable.ic_bonus_privilege);
             isHidden = false;
         }
         if (!TextUtils.isEmpty(investInfoModel.rateAmt) && isPositiveAmount(investInfoModel.rateAmt)) {
             // Unlike the other two, the rate amount is put into the text unformatted.
-            String privilege = String.format(getString(2131165422), investInfoModel.rateAmt);
+            String privilege = String.format(getString(R.string.format_jiaxijuan), investInfoModel.rateAmt);
             mTvBonusUse.setText(privilege);
-            mIvBonus.setImageResource(2130837730);
+            mIvBonus.setImageResource(R.drawable.ic_bonus_rate);
             isHidden = false;
         }
         if (!TextUtils.isEmpty(investInfoModel.redAmt) && isPositiveAmount(investInfoModel.redAmt)) {
-            String privilege = String.format(getString(2131165418), TimeFormatUtil.formatMoney(investInfoModel.redAmt));
+            String privilege = String.format(getString(R.string.format_hongbao), TimeFormatUtil.formatMoney(investInfoModel.redAmt));
             mTvBonusUse.setText(privilege);
-            mIvBonus.setImageResource(2130837731);
+            mIvBonus.setImageResource(R.drawable.ic_bonus_red);
             isHidden = false;
         }
         if (isHidden) {
@@ -266,7 +266,7 @@ public class ZhaiquanInvestInfoFragment extends BaseFragment {
         // The agreement opens only when the adapter's static defaultText has been set.
         if (!TextUtils.isEmpty(ZhaiquanInvestAdapter.defaultText)) {
             WebViewActivity.startWithProject(getActivity(), "http://app.lending.example/account/sbDetail_xieyi",
-                    getString(2131165566), ZhaiquanInvestAdapter.defaultText, true);
+                    getString(R.string.lendDeal), ZhaiquanInvestAdapter.defaultText, true);
         }
 
     }

@@ -249,7 +249,7 @@ public class ZhaiquanLoanDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(2130968701, container, false);
+        return inflater.inflate(R.layout.fragment_zhaiquan_loan_detail, container, false);
     }
 
     /**
@@ -269,7 +269,7 @@ public class ZhaiquanLoanDetailFragment extends BaseFragment {
             model = (SanbiaoDetailResponse.SanbiaoDetailModel) getArguments().getSerializable(ARG_PARAM_DATA);
         }
         if (model == null) {
-            showMessage(getString(2131165855));
+            showMessage(getString(R.string.value_error));
         }
     }
 

@@ -96,7 +96,7 @@ public class ZhaiquanVerifyDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(2130968702, container, false);
+        return inflater.inflate(R.layout.fragment_zhaiquan_verify_detail, container, false);
     }
 
     public void onDataLoaded() {
@@ -109,7 +109,7 @@ public class ZhaiquanVerifyDetailFragment extends BaseFragment {
             model = (SanbiaoDetailResponse.SanbiaoDetailModel) getArguments().getSerializable(ARG_PARAM_DATA);
         }
         if (model == null) {
-            showMessage(getString(2131165855));
+            showMessage(getString(R.string.value_error));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
 import com.pelvevik.leloan.PelvevikApplication;
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.activity.BindCardActivity;
 import com.pelvevik.leloan.activity.LoginActivity;
 import com.pelvevik.leloan.activity.UserIndentifyActivity;
@@ -50,7 +51,7 @@ public class AuthGuard {
 			context.startActivity(new Intent(context, BindCardActivity.class));
 			break;
 		case 2:
-			ToastUtils.showToast(PelvevikApplication.getAppContext(), context.getString(2131165320));
+			ToastUtils.showToast(PelvevikApplication.getAppContext(), context.getString(R.string.bindcard_applying));
 			break;
 		case 3:
 			openSignedDialog(context);

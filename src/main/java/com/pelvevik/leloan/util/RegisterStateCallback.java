@@ -3,6 +3,7 @@ package com.pelvevik.leloan.util;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.userinfo.RegisterStateResponse;
 
 final class RegisterStateCallback implements ApiCallback<RegisterStateResponse> {
@@ -19,7 +20,7 @@ final class RegisterStateCallback implements ApiCallback<RegisterStateResponse> 
 	 */
 	@Override
 	public void onNetworkFailure() {
-		ToastUtils.showCustomToast(activity, activity.getString(2131165613), Toast.LENGTH_SHORT);
+		ToastUtils.showCustomToast(activity, activity.getString(R.string.network_failure), Toast.LENGTH_SHORT);
 		AuthGuard.dismissSignedDialog();
 	}
 

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pelvevik.leloan.R;
+
 public class ToastUtils {
 	/**
 	 * One Toast reused by showSharedToast, so a new message replaces the one on screen instead of
@@ -21,7 +23,7 @@ public class ToastUtils {
 		LayoutInflater inflate = LayoutInflater.from(context);
 		// custom toast layout
 		TextView customToast = (TextView) inflate.inflate(
-				2130968645, null);
+				R.layout.toast_custom, null);
 		customToast.setText(text);
 		toast.setView(customToast);
 		toast.setDuration(duration);

@@ -1,5 +1,6 @@
 package com.pelvevik.leloan.model.userinvest;
 
+import com.pelvevik.leloan.R;
 import com.pelvevik.leloan.model.BaseResponse;
 
 import java.util.List;
@@ -35,22 +36,22 @@ public class UserOperateResponse extends BaseResponse {
 				int res;
 				switch (type) {
 				case 5:
-					res = 2130837788;
+					res = R.drawable.ic_operate_buy;
 					break;
 				case 1:
-					res = 2130837789;
+					res = R.drawable.ic_operate_open_account;
 					break;
 				case 2:
-					res = 2130837792;
+					res = R.drawable.ic_operate_recharge;
 					break;
 				case 3:
-					res = 2130837791;
+					res = R.drawable.ic_operate_withdraw;
 					break;
 				case 6:
-					res = 2130837790;
+					res = R.drawable.ic_operate_transfer;
 					break;
 				default:
-					res = 2130837664;
+					res = R.drawable.ic_operate_default;
 					break;
 				}
 				return res;
