@@ -11,9 +11,9 @@ class BaseActivityCloseListener
 
     final BaseActivity activity;
 
-    BaseActivityCloseListener(BaseActivity baseactivity)
+    BaseActivityCloseListener(BaseActivity baseActivity)
     {
-        activity = baseactivity;
+        activity = baseActivity;
     }
 
     public void onClick(View view)

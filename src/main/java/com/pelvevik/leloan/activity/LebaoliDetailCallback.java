@@ -21,7 +21,7 @@ class LebaoliDetailCallback implements ApiCallback<FactoringDetailResponse> {
 
     @Override
     public void onSuccess(FactoringDetailResponse response) {
-        AppLogger.log("LebaoliDetailActivity", (new StringBuilder()).append("getFactoringDetail :").append(response.successMsg).toString());
+        AppLogger.log("LebaoliDetailActivity", "getFactoringDetail :" + response.successMsg);
         if (activity.mLlLoading.getVisibility() == View.VISIBLE)
             activity.mLlLoading.setVisibility(View.GONE);
         // bindDetail gets the whole response, not just its data field, unlike the other callbacks

@@ -13,8 +13,8 @@ class LebaoliDetailScrollListener implements ScrollListener {
 
     @Override
     public void onScrollChanged(CustomScrollView scrollView, int i, int j, int k, int l) {
-        AppLogger.log("LebaoliDetailActivity", (new StringBuilder()).append("y = ").append(j).toString());
-        AppLogger.log("LebaoliDetailActivity", (new StringBuilder()).append("mLlTop.getHeight() = ").append(activity.mLlTop.getHeight()).toString());
+        AppLogger.log("LebaoliDetailActivity", "y = " + j);
+        AppLogger.log("LebaoliDetailActivity", "mLlTop.getHeight() = " + activity.mLlTop.getHeight());
         // Outer scrolling turns off only when the scroll position equals mLlTop's height exactly;
         // any other position, including past it, turns scrolling back on.
         if (j == activity.mLlTop.getHeight())

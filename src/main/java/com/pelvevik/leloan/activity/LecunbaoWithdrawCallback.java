@@ -21,7 +21,7 @@ class LecunbaoWithdrawCallback implements ApiCallback<UserLecunbaoInvestResponse
 
     @Override
     public void onSuccess(UserLecunbaoInvestResponse response) {
-        AppLogger.log("LecunbaoWithdrawActivity", (new StringBuilder()).append("getUserLecunbaoInvests :").append(response.successMsg).toString());
+        AppLogger.log("LecunbaoWithdrawActivity", "getUserLecunbaoInvests :" + response.successMsg);
         if (activity.mLlLoading.getVisibility() == View.VISIBLE)
             activity.mLlLoading.setVisibility(View.GONE);
         // Loading is hidden first, then the investment data is shown.

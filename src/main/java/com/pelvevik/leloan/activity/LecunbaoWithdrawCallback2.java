@@ -12,9 +12,9 @@ class LecunbaoWithdrawCallback2 implements com.pelvevik.leloan.util.ApiCallback<
 
     final LecunbaoWithdrawActivity activity;
 
-    LecunbaoWithdrawCallback2(LecunbaoWithdrawActivity lecunbaowithdrawactivity)
+    LecunbaoWithdrawCallback2(LecunbaoWithdrawActivity lecunbaoWithdrawActivity)
     {
-        activity = lecunbaowithdrawactivity;
+        activity = lecunbaoWithdrawActivity;
     }
 
     public void onError(String s)
@@ -35,13 +35,13 @@ class LecunbaoWithdrawCallback2 implements com.pelvevik.leloan.util.ApiCallback<
         activity.mBtnLecunbaoWithdrawNow.setEnabled(true);
     }
 
-    public void onSuccess(LecunbaoWithdrawResponse lecunbaowithdrawresponse)
+    public void onSuccess(LecunbaoWithdrawResponse lecunbaoWithdrawResponse)
     {
         activity.dismissLoadingDialog();
-        com.pelvevik.leloan.util.AppLogger.log("LecunbaoWithdrawActivity", (new StringBuilder()).append("confirmWithdraw :").append(lecunbaowithdrawresponse.successMsg).toString());
+        com.pelvevik.leloan.util.AppLogger.log("LecunbaoWithdrawActivity", "confirmWithdraw :" + lecunbaoWithdrawResponse.successMsg);
         activity.showMessage(activity.getString(R.string.lecunbao_withdraw_success));
         // Reads data.amount and data.telephone without a null check, so the reply must carry data.
-        LecunbaoWithdrawSuccessActivity.launch(activity, lecunbaowithdrawresponse.data.amount, lecunbaowithdrawresponse.data.telephone);
+        LecunbaoWithdrawSuccessActivity.launch(activity, lecunbaoWithdrawResponse.data.amount, lecunbaoWithdrawResponse.data.telephone);
         // The password field is cleared only on success.
         activity.mEdtPassword.setText("");
         activity.mBtnLecunbaoWithdrawNow.setEnabled(true);

@@ -11,9 +11,9 @@ class LecunbaoWithdrawSuccessBackListener
 
     final LecunbaoWithdrawSuccessActivity activity;
 
-    LecunbaoWithdrawSuccessBackListener(LecunbaoWithdrawSuccessActivity lecunbaowithdrawsuccessactivity)
+    LecunbaoWithdrawSuccessBackListener(LecunbaoWithdrawSuccessActivity lecunbaoWithdrawSuccessActivity)
     {
-        activity = lecunbaowithdrawsuccessactivity;
+        activity = lecunbaoWithdrawSuccessActivity;
     }
 
     public void onClick(View view)

@@ -22,9 +22,9 @@ class LecunbaoWithdrawSuccessClickListener extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LecunbaoWithdrawSuccessClickListener(LecunbaoWithdrawSuccessActivity$$ViewBinder lecunbaowithdrawsuccessactivity$$viewbinder, LecunbaoWithdrawSuccessActivity lecunbaowithdrawsuccessactivity)
+    LecunbaoWithdrawSuccessClickListener(LecunbaoWithdrawSuccessActivity$$ViewBinder viewBinder, LecunbaoWithdrawSuccessActivity lecunbaoWithdrawSuccessActivity)
     {
-        binder = lecunbaowithdrawsuccessactivity$$viewbinder;
-        activity = lecunbaowithdrawsuccessactivity;
+        binder = viewBinder;
+        activity = lecunbaoWithdrawSuccessActivity;
     }
 }

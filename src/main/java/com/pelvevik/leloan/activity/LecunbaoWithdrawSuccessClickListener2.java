@@ -22,9 +22,9 @@ class LecunbaoWithdrawSuccessClickListener2 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LecunbaoWithdrawSuccessClickListener2(LecunbaoWithdrawSuccessActivity$$ViewBinder lecunbaowithdrawsuccessactivity$$viewbinder, LecunbaoWithdrawSuccessActivity lecunbaowithdrawsuccessactivity)
+    LecunbaoWithdrawSuccessClickListener2(LecunbaoWithdrawSuccessActivity$$ViewBinder viewBinder, LecunbaoWithdrawSuccessActivity lecunbaoWithdrawSuccessActivity)
     {
-        binder = lecunbaowithdrawsuccessactivity$$viewbinder;
-        activity = lecunbaowithdrawsuccessactivity;
+        binder = viewBinder;
+        activity = lecunbaoWithdrawSuccessActivity;
     }
 }

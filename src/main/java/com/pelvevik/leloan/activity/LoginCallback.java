@@ -13,9 +13,9 @@ class LoginCallback implements com.pelvevik.leloan.util.ApiCallback<LoginRespons
 
     final LoginActivity activity;
 
-    LoginCallback(LoginActivity loginactivity)
+    LoginCallback(LoginActivity loginActivity)
     {
-        activity = loginactivity;
+        activity = loginActivity;
     }
 
     public void onError(String s)
@@ -48,12 +48,12 @@ class LoginCallback implements com.pelvevik.leloan.util.ApiCallback<LoginRespons
         activity.mBtnLogin.setEnabled(true);
     }
 
-    public void onSuccess(LoginResponse loginresponse)
+    public void onSuccess(LoginResponse loginResponse)
     {
         activity.dismissLoadingDialog();
         activity.showMessage(activity.getString(R.string.login_success));
         // The session is saved before finish(), so the previous screen sees the logged-in state.
-        com.pelvevik.leloan.util.UserSession.saveLoginState(loginresponse.data.userId, loginresponse.data.identityCode, loginresponse.data.state);
+        com.pelvevik.leloan.util.UserSession.saveLoginState(loginResponse.data.userId, loginResponse.data.identityCode, loginResponse.data.state);
         activity.finish();
         com.pelvevik.leloan.util.AppLogger.log("LoginActivity", "login :\u6210\u529F");
     }

@@ -21,9 +21,9 @@ class LoginClickListener extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LoginClickListener(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    LoginClickListener(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity)
     {
-        binder = loginactivity$$viewbinder;
-        activity = loginactivity;
+        binder = viewBinder;
+        activity = loginActivity;
     }
 }

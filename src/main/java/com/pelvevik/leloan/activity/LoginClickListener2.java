@@ -21,9 +21,9 @@ class LoginClickListener2 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LoginClickListener2(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    LoginClickListener2(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity)
     {
-        binder = loginactivity$$viewbinder;
-        activity = loginactivity;
+        binder = viewBinder;
+        activity = loginActivity;
     }
 }

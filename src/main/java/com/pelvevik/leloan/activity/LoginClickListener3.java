@@ -21,9 +21,9 @@ class LoginClickListener3 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LoginClickListener3(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    LoginClickListener3(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity)
     {
-        binder = loginactivity$$viewbinder;
-        activity = loginactivity;
+        binder = viewBinder;
+        activity = loginActivity;
     }
 }

@@ -21,9 +21,9 @@ class LoginClickListener4 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LoginClickListener4(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    LoginClickListener4(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity)
     {
-        binder = loginactivity$$viewbinder;
-        activity = loginactivity;
+        binder = viewBinder;
+        activity = loginActivity;
     }
 }

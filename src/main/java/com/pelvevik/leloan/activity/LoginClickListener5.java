@@ -21,9 +21,9 @@ class LoginClickListener5 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LoginClickListener5(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    LoginClickListener5(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity)
     {
-        binder = loginactivity$$viewbinder;
-        activity = loginactivity;
+        binder = viewBinder;
+        activity = loginActivity;
     }
 }

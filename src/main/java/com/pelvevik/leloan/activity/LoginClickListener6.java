@@ -21,9 +21,9 @@ class LoginClickListener6 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LoginClickListener6(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    LoginClickListener6(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity)
     {
-        binder = loginactivity$$viewbinder;
-        activity = loginactivity;
+        binder = viewBinder;
+        activity = loginActivity;
     }
 }

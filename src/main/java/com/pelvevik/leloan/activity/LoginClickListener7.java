@@ -21,9 +21,9 @@ class LoginClickListener7 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    LoginClickListener7(LoginActivity$$ViewBinder loginactivity$$viewbinder, LoginActivity loginactivity)
+    LoginClickListener7(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity)
     {
-        binder = loginactivity$$viewbinder;
-        activity = loginactivity;
+        binder = viewBinder;
+        activity = loginActivity;
     }
 }

@@ -12,12 +12,12 @@ class LoginEditorActionListener
 
     final LoginActivity activity;
 
-    LoginEditorActionListener(LoginActivity loginactivity)
+    LoginEditorActionListener(LoginActivity loginActivity)
     {
-        activity = loginactivity;
+        activity = loginActivity;
     }
 
-    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
     {
         boolean flag = false;
         if (i == 6)

@@ -12,12 +12,12 @@ class LoginEditorActionListener2
 
     final LoginActivity activity;
 
-    LoginEditorActionListener2(LoginActivity loginactivity)
+    LoginEditorActionListener2(LoginActivity loginActivity)
     {
-        activity = loginactivity;
+        activity = loginActivity;
     }
 
-    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
     {
         boolean flag = false;
         if (i == 6)

@@ -62,11 +62,11 @@ class LoginPhoneTextWatcher
         }
     }
 
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void beforeTextChanged(CharSequence charSequence, int i, int j, int k)
     {
     }
 
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void onTextChanged(CharSequence charSequence, int i, int j, int k)
     {
         // Typing restores the normal background and clears the error flag, so the reset runs once
         // per error.
@@ -77,8 +77,8 @@ class LoginPhoneTextWatcher
         }
     }
 
-    LoginPhoneTextWatcher(LoginActivity loginactivity)
+    LoginPhoneTextWatcher(LoginActivity loginActivity)
     {
-        activity = loginactivity;
+        activity = loginActivity;
     }
 }

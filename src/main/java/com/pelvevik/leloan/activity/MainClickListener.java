@@ -21,9 +21,9 @@ class MainClickListener extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MainClickListener(MainActivity$$ViewBinder mainactivity$$viewbinder, MainActivity mainactivity)
+    MainClickListener(MainActivity$$ViewBinder viewBinder, MainActivity mainActivity)
     {
-        binder = mainactivity$$viewbinder;
-        activity = mainactivity;
+        binder = viewBinder;
+        activity = mainActivity;
     }
 }

@@ -21,9 +21,9 @@ class MainClickListener2 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MainClickListener2(MainActivity$$ViewBinder mainactivity$$viewbinder, MainActivity mainactivity)
+    MainClickListener2(MainActivity$$ViewBinder viewBinder, MainActivity mainActivity)
     {
-        binder = mainactivity$$viewbinder;
-        activity = mainactivity;
+        binder = viewBinder;
+        activity = mainActivity;
     }
 }

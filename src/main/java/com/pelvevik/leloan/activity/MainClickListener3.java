@@ -21,9 +21,9 @@ class MainClickListener3 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MainClickListener3(MainActivity$$ViewBinder mainactivity$$viewbinder, MainActivity mainactivity)
+    MainClickListener3(MainActivity$$ViewBinder viewBinder, MainActivity mainActivity)
     {
-        binder = mainactivity$$viewbinder;
-        activity = mainactivity;
+        binder = viewBinder;
+        activity = mainActivity;
     }
 }

@@ -14,19 +14,19 @@ class MainRefreshHandler
     /**
      * Pull-to-refresh is always allowed, whatever the scroll position of the content.
      */
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrframelayout, View view, View view1)
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1)
     {
         return true;
     }
 
-    public void onRefreshBegin(PtrFrameLayout ptrframelayout)
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout)
     {
         // No data is loaded; the spinner simply stops after 3000 ms.
-        ptrframelayout.postDelayed(new MainRefreshRunnable(this, ptrframelayout), 3000L);
+        ptrFrameLayout.postDelayed(new MainRefreshRunnable(this, ptrFrameLayout), 3000L);
     }
 
-    MainRefreshHandler(MainActivity mainactivity)
+    MainRefreshHandler(MainActivity mainActivity)
     {
-        activity = mainactivity;
+        activity = mainActivity;
     }
 }

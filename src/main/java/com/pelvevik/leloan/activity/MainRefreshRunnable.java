@@ -17,9 +17,9 @@ class MainRefreshRunnable
         layout.refreshComplete();
     }
 
-    MainRefreshRunnable(MainRefreshHandler mainrefreshhandler, PtrFrameLayout ptrframelayout)
+    MainRefreshRunnable(MainRefreshHandler mainRefreshHandler, PtrFrameLayout ptrFrameLayout)
     {
-        handler = mainrefreshhandler;
-        layout = ptrframelayout;
+        handler = mainRefreshHandler;
+        layout = ptrFrameLayout;
     }
 }

@@ -21,9 +21,9 @@ class MyBonusClickListener extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyBonusClickListener(MyBonusActivity$$ViewBinder mybonusactivity$$viewbinder, MyBonusActivity mybonusactivity)
+    MyBonusClickListener(MyBonusActivity$$ViewBinder viewBinder, MyBonusActivity myBonusActivity)
     {
-        binder = mybonusactivity$$viewbinder;
-        activity = mybonusactivity;
+        binder = viewBinder;
+        activity = myBonusActivity;
     }
 }

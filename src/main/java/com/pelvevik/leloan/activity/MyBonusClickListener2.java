@@ -21,9 +21,9 @@ class MyBonusClickListener2 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyBonusClickListener2(MyBonusActivity$$ViewBinder mybonusactivity$$viewbinder, MyBonusActivity mybonusactivity)
+    MyBonusClickListener2(MyBonusActivity$$ViewBinder viewBinder, MyBonusActivity myBonusActivity)
     {
-        binder = mybonusactivity$$viewbinder;
-        activity = mybonusactivity;
+        binder = viewBinder;
+        activity = myBonusActivity;
     }
 }

@@ -21,9 +21,9 @@ class MyBonusClickListener3 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyBonusClickListener3(MyBonusActivity$$ViewBinder mybonusactivity$$viewbinder, MyBonusActivity mybonusactivity)
+    MyBonusClickListener3(MyBonusActivity$$ViewBinder viewBinder, MyBonusActivity myBonusActivity)
     {
-        binder = mybonusactivity$$viewbinder;
-        activity = mybonusactivity;
+        binder = viewBinder;
+        activity = myBonusActivity;
     }
 }

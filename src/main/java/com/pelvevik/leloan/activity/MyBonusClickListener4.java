@@ -21,9 +21,9 @@ class MyBonusClickListener4 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyBonusClickListener4(MyBonusActivity$$ViewBinder mybonusactivity$$viewbinder, MyBonusActivity mybonusactivity)
+    MyBonusClickListener4(MyBonusActivity$$ViewBinder viewBinder, MyBonusActivity myBonusActivity)
     {
-        binder = mybonusactivity$$viewbinder;
-        activity = mybonusactivity;
+        binder = viewBinder;
+        activity = myBonusActivity;
     }
 }

@@ -22,8 +22,8 @@ class MyBonusPageChangeListener
         activity.selectTab(i);
     }
 
-    MyBonusPageChangeListener(MyBonusActivity mybonusactivity)
+    MyBonusPageChangeListener(MyBonusActivity myBonusActivity)
     {
-        activity = mybonusactivity;
+        activity = myBonusActivity;
     }
 }

@@ -23,9 +23,9 @@ public class MyBonusPagerAdapter extends android.support.v4.app.FragmentPagerAda
         return activity.fragments.size();
     }
 
-    public MyBonusPagerAdapter(MyBonusActivity mybonusactivity, android.support.v4.app.FragmentManager fragmentManager)
+    public MyBonusPagerAdapter(MyBonusActivity myBonusActivity, android.support.v4.app.FragmentManager fragmentManager)
     {
         super(fragmentManager);
-        activity = mybonusactivity;
+        activity = myBonusActivity;
     }
 }

@@ -21,9 +21,9 @@ class MyInvestClickListener extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyInvestClickListener(MyInvestActivity$$ViewBinder myinvestactivity$$viewbinder, MyInvestActivity myinvestactivity)
+    MyInvestClickListener(MyInvestActivity$$ViewBinder viewBinder, MyInvestActivity myInvestActivity)
     {
-        binder = myinvestactivity$$viewbinder;
-        activity = myinvestactivity;
+        binder = viewBinder;
+        activity = myInvestActivity;
     }
 }

@@ -21,9 +21,9 @@ class MyInvestClickListener2 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyInvestClickListener2(MyInvestActivity$$ViewBinder myinvestactivity$$viewbinder, MyInvestActivity myinvestactivity)
+    MyInvestClickListener2(MyInvestActivity$$ViewBinder viewBinder, MyInvestActivity myInvestActivity)
     {
-        binder = myinvestactivity$$viewbinder;
-        activity = myinvestactivity;
+        binder = viewBinder;
+        activity = myInvestActivity;
     }
 }

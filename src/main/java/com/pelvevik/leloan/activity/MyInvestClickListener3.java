@@ -21,9 +21,9 @@ class MyInvestClickListener3 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyInvestClickListener3(MyInvestActivity$$ViewBinder myinvestactivity$$viewbinder, MyInvestActivity myinvestactivity)
+    MyInvestClickListener3(MyInvestActivity$$ViewBinder viewBinder, MyInvestActivity myInvestActivity)
     {
-        binder = myinvestactivity$$viewbinder;
-        activity = myinvestactivity;
+        binder = viewBinder;
+        activity = myInvestActivity;
     }
 }

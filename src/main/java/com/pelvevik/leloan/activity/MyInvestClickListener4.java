@@ -21,9 +21,9 @@ class MyInvestClickListener4 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MyInvestClickListener4(MyInvestActivity$$ViewBinder myinvestactivity$$viewbinder, MyInvestActivity myinvestactivity)
+    MyInvestClickListener4(MyInvestActivity$$ViewBinder viewBinder, MyInvestActivity myInvestActivity)
     {
-        binder = myinvestactivity$$viewbinder;
-        activity = myinvestactivity;
+        binder = viewBinder;
+        activity = myInvestActivity;
     }
 }

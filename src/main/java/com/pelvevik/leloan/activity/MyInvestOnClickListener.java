@@ -14,8 +14,8 @@ class MyInvestOnClickListener
         activity.goHome();
     }
 
-    MyInvestOnClickListener(MyInvestActivity myinvestactivity)
+    MyInvestOnClickListener(MyInvestActivity myInvestActivity)
     {
-        activity = myinvestactivity;
+        activity = myInvestActivity;
     }
 }

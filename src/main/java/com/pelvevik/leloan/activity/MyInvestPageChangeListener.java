@@ -22,8 +22,8 @@ class MyInvestPageChangeListener
         activity.selectTab(i);
     }
 
-    MyInvestPageChangeListener(MyInvestActivity myinvestactivity)
+    MyInvestPageChangeListener(MyInvestActivity myInvestActivity)
     {
-        activity = myinvestactivity;
+        activity = myInvestActivity;
     }
 }

@@ -23,9 +23,9 @@ public class MyInvestPagerAdapter extends android.support.v4.app.FragmentPagerAd
         return activity.fragments.size();
     }
 
-    public MyInvestPagerAdapter(MyInvestActivity myinvestactivity, android.support.v4.app.FragmentManager fragmentManager)
+    public MyInvestPagerAdapter(MyInvestActivity myInvestActivity, android.support.v4.app.FragmentManager fragmentManager)
     {
         super(fragmentManager);
-        activity = myinvestactivity;
+        activity = myInvestActivity;
     }
 }

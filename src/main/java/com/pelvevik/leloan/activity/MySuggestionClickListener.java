@@ -21,9 +21,9 @@ class MySuggestionClickListener extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MySuggestionClickListener(MySuggestionActivity$$ViewBinder mysuggestionactivity$$viewbinder, MySuggestionActivity mysuggestionactivity)
+    MySuggestionClickListener(MySuggestionActivity$$ViewBinder viewBinder, MySuggestionActivity mySuggestionActivity)
     {
-        binder = mysuggestionactivity$$viewbinder;
-        activity = mysuggestionactivity;
+        binder = viewBinder;
+        activity = mySuggestionActivity;
     }
 }

@@ -21,9 +21,9 @@ class MySuggestionClickListener2 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MySuggestionClickListener2(MySuggestionActivity$$ViewBinder mysuggestionactivity$$viewbinder, MySuggestionActivity mysuggestionactivity)
+    MySuggestionClickListener2(MySuggestionActivity$$ViewBinder viewBinder, MySuggestionActivity mySuggestionActivity)
     {
-        binder = mysuggestionactivity$$viewbinder;
-        activity = mysuggestionactivity;
+        binder = viewBinder;
+        activity = mySuggestionActivity;
     }
 }

@@ -21,9 +21,9 @@ class MySuggestionClickListener3 extends DebouncingOnClickListener
         activity.onClick(view);
     }
 
-    MySuggestionClickListener3(MySuggestionActivity$$ViewBinder mysuggestionactivity$$viewbinder, MySuggestionActivity mysuggestionactivity)
+    MySuggestionClickListener3(MySuggestionActivity$$ViewBinder viewBinder, MySuggestionActivity mySuggestionActivity)
     {
-        binder = mysuggestionactivity$$viewbinder;
-        activity = mysuggestionactivity;
+        binder = viewBinder;
+        activity = mySuggestionActivity;
     }
 }

@@ -14,13 +14,13 @@ class MySuggestionRefreshHandler extends PtrDefaultHandler
      * Reloads after a one-second delay. A new Handler binds to the calling thread's looper, which
      * is the UI thread here.
      */
-    public void onRefreshBegin(PtrFrameLayout ptrframelayout)
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout)
     {
         (new Handler()).postDelayed(new MySuggestionRefreshRunnable(this), 1000L);
     }
 
-    MySuggestionRefreshHandler(MySuggestionActivity mysuggestionactivity)
+    MySuggestionRefreshHandler(MySuggestionActivity mySuggestionActivity)
     {
-        activity = mysuggestionactivity;
+        activity = mySuggestionActivity;
     }
 }

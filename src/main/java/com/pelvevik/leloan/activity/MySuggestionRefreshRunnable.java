@@ -14,8 +14,8 @@ class MySuggestionRefreshRunnable
         handler.activity.loadData();
     }
 
-    MySuggestionRefreshRunnable(MySuggestionRefreshHandler mysuggestionrefreshhandler)
+    MySuggestionRefreshRunnable(MySuggestionRefreshHandler mySuggestionRefreshHandler)
     {
-        handler = mysuggestionrefreshhandler;
+        handler = mySuggestionRefreshHandler;
     }
 }

@@ -32,10 +32,10 @@ class PhoneCheckCallback
         activity.mBtnLogin.setEnabled(true);
     }
 
-    public void onSuccess(PhoneCheckResponse phonecheckresponse)
+    public void onSuccess(PhoneCheckResponse phoneCheckResponse)
     {
         activity.dismissLoadingDialog();
-        if (phonecheckresponse.registerCheck())
+        if (phoneCheckResponse.registerCheck())
         {
             com.pelvevik.leloan.util.AppLogger.log("LoginActivity", "registerPhoneCheck :\u5DF2\u6CE8\u518C");
             // The real login runs only when the number is registered; its result goes to
@@ -54,9 +54,9 @@ class PhoneCheckCallback
     /**
      * Argument order matters: s is the telephone and s1 is the password.
      */
-    PhoneCheckCallback(LoginActivity loginactivity, String s, String s1)
+    PhoneCheckCallback(LoginActivity loginActivity, String s, String s1)
     {
-        activity = loginactivity;
+        activity = loginActivity;
         telephone = s;
         password = s1;
     }

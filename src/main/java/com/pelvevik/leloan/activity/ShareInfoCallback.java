@@ -21,7 +21,7 @@ class ShareInfoCallback implements ApiCallback<ShareInfoResponse> {
 
     @Override
     public void onSuccess(ShareInfoResponse response) {
-        AppLogger.log("InviteFriendActivity", (new StringBuilder()).append("getShareInfo :").append(response.successMsg).toString());
+        AppLogger.log("InviteFriendActivity", "getShareInfo :" + response.successMsg);
         // This sets inviteLoaded, the opposite flag of InviteFriendsCallback; the two flags
         // combine to decide, through isAllLoaded, when loading is hidden.
         activity.inviteLoaded = true;

@@ -12,8 +12,8 @@ import com.pelvevik.leloan.util.AppLogger;
 class AccountHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
     final AccountFragment fragment;
 
-    AccountHomeInfoCallback(AccountFragment accountfragment) {
-        fragment = accountfragment;
+    AccountHomeInfoCallback(AccountFragment accountFragment) {
+        fragment = accountFragment;
     }
 
     @Override
@@ -32,14 +32,14 @@ class AccountHomeInfoCallback implements ApiCallback<UserHomeInfoResponse> {
     }
 
     @Override
-    public void onSuccess(UserHomeInfoResponse userhomeinforesponse) {
+    public void onSuccess(UserHomeInfoResponse userHomeInfoResponse) {
         AppLogger.log("AccountFragment", "userHomeInfo :\u6210\u529F");
         if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
             fragment.mLlLoading.setVisibility(View.GONE);
-        fragment.showUserInfo(userhomeinforesponse.data);
+        fragment.showUserInfo(userHomeInfoResponse.data);
         // Caches the data after it is displayed, so later reads of userInfo see the latest
         // response.
-        fragment.userInfo = userhomeinforesponse.data;
+        fragment.userInfo = userHomeInfoResponse.data;
         fragment.mPtrFrameLayout.refreshComplete();
     }
 }

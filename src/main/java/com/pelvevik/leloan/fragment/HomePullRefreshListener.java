@@ -14,8 +14,8 @@ class HomePullRefreshListener extends ViewPagerPullHandler {
 
     final HomeFragment fragment;
 
-    HomePullRefreshListener(HomeFragment fragment, ViewPager viewpager) {
-        super(viewpager);
+    HomePullRefreshListener(HomeFragment fragment, ViewPager viewPager) {
+        super(viewPager);
         this.fragment = fragment;
     }
 

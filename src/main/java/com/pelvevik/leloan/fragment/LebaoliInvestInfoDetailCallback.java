@@ -13,8 +13,8 @@ import com.pelvevik.leloan.util.AppLogger;
 class LebaoliInvestInfoDetailCallback implements ApiCallback<FactoringInvestDetailResponse> {
     final LebaoliInvestInfoFragment fragment;
 
-    LebaoliInvestInfoDetailCallback(LebaoliInvestInfoFragment lebaoliinvestinfofragment) {
-        fragment = lebaoliinvestinfofragment;
+    LebaoliInvestInfoDetailCallback(LebaoliInvestInfoFragment lebaoliInvestInfoFragment) {
+        fragment = lebaoliInvestInfoFragment;
     }
 
     @Override
@@ -31,13 +31,13 @@ class LebaoliInvestInfoDetailCallback implements ApiCallback<FactoringInvestDeta
     }
 
     @Override
-    public void onSuccess(FactoringInvestDetailResponse factoringinvestdetailresponse) {
-        AppLogger.log("LebaoliInvestInfoFragment", (new StringBuilder()).append("getFactoringInvestDetail :").append(factoringinvestdetailresponse.successMsg).toString());
+    public void onSuccess(FactoringInvestDetailResponse factoringInvestDetailResponse) {
+        AppLogger.log("LebaoliInvestInfoFragment", "getFactoringInvestDetail :" + factoringInvestDetailResponse.successMsg);
         // The loading panel is hidden only if it is still showing.
         if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
             fragment.mLlLoading.setVisibility(View.GONE);
         // Only the first entry of datas is shown. A null or empty list shows nothing.
-        if (factoringinvestdetailresponse.data.datas != null && !factoringinvestdetailresponse.data.datas.isEmpty())
-            fragment.showDetail(factoringinvestdetailresponse.data.datas.get(0));
+        if (factoringInvestDetailResponse.data.datas != null && !factoringInvestDetailResponse.data.datas.isEmpty())
+            fragment.showDetail(factoringInvestDetailResponse.data.datas.get(0));
     }
 }

@@ -11,9 +11,9 @@ class LecunbaoInvestClickListener extends DebouncingOnClickListener {
     final LecunbaoInvestFragment$$ViewBinder binder;
     final LecunbaoInvestFragment fragment;
 
-    LecunbaoInvestClickListener(LecunbaoInvestFragment$$ViewBinder viewbinder, LecunbaoInvestFragment lecunbaoinvestfragment) {
-        binder = viewbinder;
-        fragment = lecunbaoinvestfragment;
+    LecunbaoInvestClickListener(LecunbaoInvestFragment$$ViewBinder viewBinder, LecunbaoInvestFragment lecunbaoInvestFragment) {
+        binder = viewBinder;
+        fragment = lecunbaoInvestFragment;
     }
 
     @Override

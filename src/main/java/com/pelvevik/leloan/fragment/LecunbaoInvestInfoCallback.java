@@ -14,8 +14,8 @@ class LecunbaoInvestInfoCallback
     implements ApiCallback<InvestInfoResponse> {
     final LecunbaoInvestInfoFragment fragment;
 
-    LecunbaoInvestInfoCallback(LecunbaoInvestInfoFragment lecunbaoinvestinfofragment) {
-        fragment = lecunbaoinvestinfofragment;
+    LecunbaoInvestInfoCallback(LecunbaoInvestInfoFragment lecunbaoInvestInfoFragment) {
+        fragment = lecunbaoInvestInfoFragment;
     }
 
     @Override
@@ -32,11 +32,11 @@ class LecunbaoInvestInfoCallback
     }
 
     @Override
-    public void onSuccess(InvestInfoResponse investinforesponse) {
-        AppLogger.log("LecunbaoInvestInfoFragment", (new StringBuilder()).append("getMyInvestInfo :").append(investinforesponse.successMsg).toString());
+    public void onSuccess(InvestInfoResponse investInfoResponse) {
+        AppLogger.log("LecunbaoInvestInfoFragment", "getMyInvestInfo :" + investInfoResponse.successMsg);
         // The loading panel is hidden on the first success only; later calls skip it.
         if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
             fragment.mLlLoading.setVisibility(View.GONE);
-        fragment.showInvestInfo(investinforesponse.data);
+        fragment.showInvestInfo(investInfoResponse.data);
     }
 }

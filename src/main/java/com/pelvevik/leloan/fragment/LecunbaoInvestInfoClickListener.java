@@ -11,9 +11,9 @@ class LecunbaoInvestInfoClickListener extends DebouncingOnClickListener {
     final LecunbaoInvestInfoFragment$$ViewBinder binder;
     final LecunbaoInvestInfoFragment fragment;
 
-    LecunbaoInvestInfoClickListener(LecunbaoInvestInfoFragment$$ViewBinder viewbinder, LecunbaoInvestInfoFragment lecunbaoinvestinfofragment) {
-        binder = viewbinder;
-        fragment = lecunbaoinvestinfofragment;
+    LecunbaoInvestInfoClickListener(LecunbaoInvestInfoFragment$$ViewBinder viewBinder, LecunbaoInvestInfoFragment lecunbaoInvestInfoFragment) {
+        binder = viewBinder;
+        fragment = lecunbaoInvestInfoFragment;
     }
 
     @Override

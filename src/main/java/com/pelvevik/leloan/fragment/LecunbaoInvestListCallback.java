@@ -12,8 +12,8 @@ import com.pelvevik.leloan.util.AppLogger;
 class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestResponse> {
     final LecunbaoInvestFragment fragment;
 
-    LecunbaoInvestListCallback(LecunbaoInvestFragment lecunbaoinvestfragment) {
-        fragment = lecunbaoinvestfragment;
+    LecunbaoInvestListCallback(LecunbaoInvestFragment lecunbaoInvestFragment) {
+        fragment = lecunbaoInvestFragment;
     }
 
     @Override
@@ -42,25 +42,25 @@ class LecunbaoInvestListCallback implements ApiCallback<UserLecunbaoInvestRespon
     }
 
     @Override
-    public void onSuccess(UserLecunbaoInvestResponse userlecunbaoinvestresponse) {
-        AppLogger.log("LecunbaoInvestFragment", (new StringBuilder()).append("getUserLecunbaoInvests :").append(userlecunbaoinvestresponse.successMsg).toString());
+    public void onSuccess(UserLecunbaoInvestResponse userLecunbaoInvestResponse) {
+        AppLogger.log("LecunbaoInvestFragment", "getUserLecunbaoInvests :" + userLecunbaoInvestResponse.successMsg);
         if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
             fragment.mLlLoading.setVisibility(View.GONE);
         // An empty first page means the user has no investments at all
-        if (fragment.pageIndex == 1 && userlecunbaoinvestresponse.data.datas.size() == 0) {
+        if (fragment.pageIndex == 1 && userLecunbaoInvestResponse.data.datas.size() == 0) {
             // A null summary is passed for the empty state, so showSummary must accept null.
             fragment.showSummary(null);
             fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching totalPages sets hasMore, and the scroll listener stops paging once it is
             // set.
-            if (fragment.pageIndex == userlecunbaoinvestresponse.data.totalPages)
+            if (fragment.pageIndex == userLecunbaoInvestResponse.data.totalPages)
                 fragment.hasMore = true;
-            fragment.showSummary(userlecunbaoinvestresponse.data);
+            fragment.showSummary(userLecunbaoInvestResponse.data);
             // Page 1 replaces the old rows so that a refresh does not duplicate them.
             if (fragment.pageIndex == 1)
                 fragment.investList.clear();
-            for (UserLecunbaoInvestResponse.LecunbaoInvestData.LecunbaoInvestModel lecunbaoinvestmodel : userlecunbaoinvestresponse.data.datas)
+            for (UserLecunbaoInvestResponse.LecunbaoInvestData.LecunbaoInvestModel lecunbaoinvestmodel : userLecunbaoInvestResponse.data.datas)
                 fragment.investList.add(lecunbaoinvestmodel);
 
             // The adapter must be told after the list changes, before the flags are reset.

@@ -11,15 +11,15 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 class LecunbaoInvestRefreshHandler extends PtrDefaultHandler {
     final LecunbaoInvestFragment fragment;
 
-    LecunbaoInvestRefreshHandler(LecunbaoInvestFragment lecunbaoinvestfragment) {
-        fragment = lecunbaoinvestfragment;
+    LecunbaoInvestRefreshHandler(LecunbaoInvestFragment lecunbaoInvestFragment) {
+        fragment = lecunbaoInvestFragment;
     }
 
     /**
      * The Handler binds to the calling thread's looper, so the reload runs on that thread.
      */
     @Override
-    public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         (new Handler()).postDelayed(new LecunbaoInvestRefreshRunnable(this), 1000L);
     }
 }

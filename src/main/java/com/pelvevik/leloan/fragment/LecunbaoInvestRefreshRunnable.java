@@ -7,8 +7,8 @@ class LecunbaoInvestRefreshRunnable
     implements Runnable {
     final LecunbaoInvestRefreshHandler handler;
 
-    LecunbaoInvestRefreshRunnable(LecunbaoInvestRefreshHandler lecunbaoinvestrefreshhandler) {
-        handler = lecunbaoinvestrefreshhandler;
+    LecunbaoInvestRefreshRunnable(LecunbaoInvestRefreshHandler lecunbaoInvestRefreshHandler) {
+        handler = lecunbaoInvestRefreshHandler;
     }
 
     @Override

@@ -9,12 +9,12 @@ class LecunbaoInvestScrollListener
     implements android.widget.AbsListView.OnScrollListener {
     final LecunbaoInvestFragment fragment;
 
-    LecunbaoInvestScrollListener(LecunbaoInvestFragment lecunbaoinvestfragment) {
-        fragment = lecunbaoinvestfragment;
+    LecunbaoInvestScrollListener(LecunbaoInvestFragment lecunbaoInvestFragment) {
+        fragment = lecunbaoInvestFragment;
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k) {
+    public void onScroll(AbsListView absListView, int i, int j, int k) {
         // i is the first visible row, j the visible count and k the total. With 20 rows and 8
         // visible, this fires when i is 12. The j != k test skips lists that fit on one screen.
         if (k > 0 && i + j == k && j != k && !fragment.hasMore && !fragment.isLoading) {
@@ -23,6 +23,6 @@ class LecunbaoInvestScrollListener
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int i) {
     }
 }

@@ -11,9 +11,9 @@ class LecunbaoInvestSecondClickListener extends DebouncingOnClickListener {
     final LecunbaoInvestFragment$$ViewBinder binder;
     final LecunbaoInvestFragment fragment;
 
-    LecunbaoInvestSecondClickListener(LecunbaoInvestFragment$$ViewBinder viewbinder, LecunbaoInvestFragment lecunbaoinvestfragment) {
-        binder = viewbinder;
-        fragment = lecunbaoinvestfragment;
+    LecunbaoInvestSecondClickListener(LecunbaoInvestFragment$$ViewBinder viewBinder, LecunbaoInvestFragment lecunbaoInvestFragment) {
+        binder = viewBinder;
+        fragment = lecunbaoInvestFragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.pelvevik.leloan.util.IntCallback;
 class LecunbaoInvestWithdrawCallback implements IntCallback {
     final LecunbaoInvestFragment fragment;
 
-    LecunbaoInvestWithdrawCallback(LecunbaoInvestFragment lecunbaoinvestfragment) {
-        fragment = lecunbaoinvestfragment;
+    LecunbaoInvestWithdrawCallback(LecunbaoInvestFragment lecunbaoInvestFragment) {
+        fragment = lecunbaoInvestFragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ class LejihuaInvestClickListener extends DebouncingOnClickListener {
     final LejihuaInvestFragment$$ViewBinder binder;
     final LejihuaInvestFragment fragment;
 
-    LejihuaInvestClickListener(LejihuaInvestFragment$$ViewBinder viewbinder, LejihuaInvestFragment lejihuainvestfragment) {
-        binder = viewbinder;
-        fragment = lejihuainvestfragment;
+    LejihuaInvestClickListener(LejihuaInvestFragment$$ViewBinder viewBinder, LejihuaInvestFragment lejihuaInvestFragment) {
+        binder = viewBinder;
+        fragment = lejihuaInvestFragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ class LejihuaInvestInfoCallback
     implements ApiCallback<InvestInfoResponse> {
     final LejihuaInvestInfoFragment fragment;
 
-    LejihuaInvestInfoCallback(LejihuaInvestInfoFragment lejihuainvestinfofragment) {
-        fragment = lejihuainvestinfofragment;
+    LejihuaInvestInfoCallback(LejihuaInvestInfoFragment lejihuaInvestInfoFragment) {
+        fragment = lejihuaInvestInfoFragment;
     }
 
     @Override
@@ -30,11 +30,11 @@ class LejihuaInvestInfoCallback
     }
 
     @Override
-    public void onSuccess(InvestInfoResponse investinforesponse) {
-        AppLogger.log("LejihuaInvestInfoFragment", (new StringBuilder()).append("getMyInvestInfo :").append(investinforesponse.successMsg).toString());
+    public void onSuccess(InvestInfoResponse investInfoResponse) {
+        AppLogger.log("LejihuaInvestInfoFragment", "getMyInvestInfo :" + investInfoResponse.successMsg);
         // The loading panel is hidden only while it is still visible.
         if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
             fragment.mLlLoading.setVisibility(View.GONE);
-        fragment.fillInfo(investinforesponse.data);
+        fragment.fillInfo(investInfoResponse.data);
     }
 }

@@ -11,9 +11,9 @@ class LejihuaInvestInfoClickListener extends DebouncingOnClickListener {
     final LejihuaInvestInfoFragment$$ViewBinder binder;
     final LejihuaInvestInfoFragment fragment;
 
-    LejihuaInvestInfoClickListener(LejihuaInvestInfoFragment$$ViewBinder viewbinder, LejihuaInvestInfoFragment lejihuainvestinfofragment) {
-        binder = viewbinder;
-        fragment = lejihuainvestinfofragment;
+    LejihuaInvestInfoClickListener(LejihuaInvestInfoFragment$$ViewBinder viewBinder, LejihuaInvestInfoFragment lejihuaInvestInfoFragment) {
+        binder = viewBinder;
+        fragment = lejihuaInvestInfoFragment;
     }
 
     @Override

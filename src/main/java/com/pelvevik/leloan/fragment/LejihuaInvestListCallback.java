@@ -13,8 +13,8 @@ import com.pelvevik.leloan.util.AppLogger;
 class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse> {
     final LejihuaInvestFragment fragment;
 
-    LejihuaInvestListCallback(LejihuaInvestFragment lejihuainvestfragment) {
-        fragment = lejihuainvestfragment;
+    LejihuaInvestListCallback(LejihuaInvestFragment lejihuaInvestFragment) {
+        fragment = lejihuaInvestFragment;
     }
 
     @Override
@@ -43,24 +43,24 @@ class LejihuaInvestListCallback implements ApiCallback<UserLejihuaInvestResponse
     }
 
     @Override
-    public void onSuccess(UserLejihuaInvestResponse userlejihuainvestresponse) {
-        AppLogger.log("LejihuaInvestFragment", (new StringBuilder()).append("getUserLejihuaInvests :").append(userlejihuainvestresponse.successMsg).toString());
+    public void onSuccess(UserLejihuaInvestResponse userLejihuaInvestResponse) {
+        AppLogger.log("LejihuaInvestFragment", "getUserLejihuaInvests :" + userLejihuaInvestResponse.successMsg);
         if (fragment.mLlLoading.getVisibility() == View.VISIBLE)
             fragment.mLlLoading.setVisibility(View.GONE);
         // An empty first page means the user has no investments at all
-        if (fragment.page == 1 && userlejihuainvestresponse.data.datas.size() == 0) {
+        if (fragment.page == 1 && userLejihuaInvestResponse.data.datas.size() == 0) {
             // A null summary is passed for the empty state, so showInvestSummary must accept null.
             fragment.showInvestSummary(null);
             fragment.mPtrFrameLayout.refreshComplete();
         } else {
             // Reaching the last page sets hasMore, which stops the scroll listener from paging.
-            if (fragment.page == userlejihuainvestresponse.data.totalPages)
+            if (fragment.page == userLejihuaInvestResponse.data.totalPages)
                 fragment.hasMore = true;
-            fragment.showInvestSummary(userlejihuainvestresponse.data);
+            fragment.showInvestSummary(userLejihuaInvestResponse.data);
             // Page 1 replaces the existing rows so that a refresh does not duplicate them.
             if (fragment.page == 1)
                 fragment.investList.clear();
-            for (UserLejihuaInvestResponse.LejihuaInvestData.LejihuaInvestModel lejihuainvestmodel : userlejihuainvestresponse.data.datas)
+            for (UserLejihuaInvestResponse.LejihuaInvestData.LejihuaInvestModel lejihuainvestmodel : userLejihuaInvestResponse.data.datas)
                 fragment.investList.add(lejihuainvestmodel);
 
             fragment.adapter.notifyDataSetChanged();

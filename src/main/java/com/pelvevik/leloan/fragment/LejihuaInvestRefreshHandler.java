@@ -11,12 +11,12 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 class LejihuaInvestRefreshHandler extends PtrDefaultHandler {
     final LejihuaInvestFragment fragment;
 
-    LejihuaInvestRefreshHandler(LejihuaInvestFragment lejihuainvestfragment) {
-        fragment = lejihuainvestfragment;
+    LejihuaInvestRefreshHandler(LejihuaInvestFragment lejihuaInvestFragment) {
+        fragment = lejihuaInvestFragment;
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         (new Handler()).postDelayed(new LejihuaInvestRefreshRunnable(this), 1000L);
     }
 }

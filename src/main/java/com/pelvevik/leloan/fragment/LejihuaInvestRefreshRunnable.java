@@ -7,8 +7,8 @@ class LejihuaInvestRefreshRunnable
     implements Runnable {
     final LejihuaInvestRefreshHandler handler;
 
-    LejihuaInvestRefreshRunnable(LejihuaInvestRefreshHandler lejihuainvestrefreshhandler) {
-        handler = lejihuainvestrefreshhandler;
+    LejihuaInvestRefreshRunnable(LejihuaInvestRefreshHandler lejihuaInvestRefreshHandler) {
+        handler = lejihuaInvestRefreshHandler;
     }
 
     @Override

@@ -9,12 +9,12 @@ class LejihuaInvestScrollListener
     implements android.widget.AbsListView.OnScrollListener {
     final LejihuaInvestFragment fragment;
 
-    LejihuaInvestScrollListener(LejihuaInvestFragment lejihuainvestfragment) {
-        fragment = lejihuainvestfragment;
+    LejihuaInvestScrollListener(LejihuaInvestFragment lejihuaInvestFragment) {
+        fragment = lejihuaInvestFragment;
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k) {
+    public void onScroll(AbsListView absListView, int i, int j, int k) {
         // With 15 rows and 5 visible, this fires at first-visible row 10. The load is skipped
         // while a page is in flight or once hasMore is set.
         if (k > 0 && i + j == k && j != k && !fragment.hasMore && !fragment.isLoadingMore) {
@@ -23,6 +23,6 @@ class LejihuaInvestScrollListener
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int i) {
     }
 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 public class LoadingDialogFragment extends TransparentDialogFragment {
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         getDialog().setCanceledOnTouchOutside(false);
-        return super.onCreateView(layoutinflater, viewgroup, bundle);
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 }

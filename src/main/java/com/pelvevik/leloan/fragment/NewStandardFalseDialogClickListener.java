@@ -11,9 +11,9 @@ class NewStandardFalseDialogClickListener extends DebouncingOnClickListener {
     final NewStandardFalseDialogFragment$$ViewBinder binder;
     final NewStandardFalseDialogFragment fragment;
 
-    NewStandardFalseDialogClickListener(NewStandardFalseDialogFragment$$ViewBinder viewbinder, NewStandardFalseDialogFragment newstandardfalsedialogfragment) {
-        binder = viewbinder;
-        fragment = newstandardfalsedialogfragment;
+    NewStandardFalseDialogClickListener(NewStandardFalseDialogFragment$$ViewBinder viewBinder, NewStandardFalseDialogFragment newStandardFalseDialogFragment) {
+        binder = viewBinder;
+        fragment = newStandardFalseDialogFragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ class NewStandardFalseDialogSecondClickListener extends DebouncingOnClickListene
     final NewStandardFalseDialogFragment$$ViewBinder binder;
     final NewStandardFalseDialogFragment fragment;
 
-    NewStandardFalseDialogSecondClickListener(NewStandardFalseDialogFragment$$ViewBinder viewbinder, NewStandardFalseDialogFragment newstandardfalsedialogfragment) {
-        binder = viewbinder;
-        fragment = newstandardfalsedialogfragment;
+    NewStandardFalseDialogSecondClickListener(NewStandardFalseDialogFragment$$ViewBinder viewBinder, NewStandardFalseDialogFragment newStandardFalseDialogFragment) {
+        binder = viewBinder;
+        fragment = newStandardFalseDialogFragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.pelvevik.leloan.util.DebouncedClickListener;
 class NoticeClickListener extends DebouncedClickListener {
     final LejihuaInvestFragment fragment;
 
-    NoticeClickListener(LejihuaInvestFragment lejihuainvestfragment) {
-        fragment = lejihuainvestfragment;
+    NoticeClickListener(LejihuaInvestFragment lejihuaInvestFragment) {
+        fragment = lejihuaInvestFragment;
     }
 
     @Override

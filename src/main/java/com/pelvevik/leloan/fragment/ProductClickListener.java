@@ -11,9 +11,9 @@ class ProductClickListener extends DebouncingOnClickListener {
     final ProductFragment$$ViewBinder binder;
     final ProductFragment fragment;
 
-    ProductClickListener(ProductFragment$$ViewBinder viewbinder, ProductFragment productfragment) {
-        binder = viewbinder;
-        fragment = productfragment;
+    ProductClickListener(ProductFragment$$ViewBinder viewBinder, ProductFragment productFragment) {
+        binder = viewBinder;
+        fragment = productFragment;
     }
 
     @Override

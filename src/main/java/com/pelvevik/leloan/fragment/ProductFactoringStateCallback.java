@@ -14,8 +14,8 @@ class ProductFactoringStateCallback
     implements ApiCallback<FactoringUserStateResponse> {
     final ProductFragment fragment;
 
-    ProductFactoringStateCallback(ProductFragment productfragment) {
-        fragment = productfragment;
+    ProductFactoringStateCallback(ProductFragment productFragment) {
+        fragment = productFragment;
     }
 
     @Override
@@ -32,16 +32,16 @@ class ProductFactoringStateCallback
     }
 
     @Override
-    public void onSuccess(FactoringUserStateResponse factoringuserstateresponse) {
-        AppLogger.log("ProductFragment", (new StringBuilder()).append("getFactoringUserState :").append(factoringuserstateresponse.successMsg).toString());
+    public void onSuccess(FactoringUserStateResponse factoringUserStateResponse) {
+        AppLogger.log("ProductFragment", "getFactoringUserState :" + factoringUserStateResponse.successMsg);
         fragment.dismissLoadingDialog();
         // When usersate is true the state is stored per user, and no ad is shown.
-        if (factoringuserstateresponse.data.usersate) {
+        if (factoringUserStateResponse.data.usersate) {
             PrefsHelper.saveLebaoliState(fragment.getActivity(), UserSession.getUserId());
             return;
         }
         // The ad is shown only if this user has not already seen it.
         if (!PrefsHelper.isLebaoliAdShown(fragment.getActivity(), UserSession.getUserId()))
-            fragment.showFactoringAd(factoringuserstateresponse.data.amout);
+            fragment.showFactoringAd(factoringUserStateResponse.data.amout);
     }
 }

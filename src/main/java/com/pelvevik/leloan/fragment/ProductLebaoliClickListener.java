@@ -11,9 +11,9 @@ class ProductLebaoliClickListener extends DebouncingOnClickListener {
     final ProductLebaoliFragment$$ViewBinder binder;
     final ProductLebaoliFragment fragment;
 
-    ProductLebaoliClickListener(ProductLebaoliFragment$$ViewBinder viewbinder, ProductLebaoliFragment productlebaolifragment) {
-        binder = viewbinder;
-        fragment = productlebaolifragment;
+    ProductLebaoliClickListener(ProductLebaoliFragment$$ViewBinder viewBinder, ProductLebaoliFragment productLebaoliFragment) {
+        binder = viewBinder;
+        fragment = productLebaoliFragment;
     }
 
     @Override

@@ -11,12 +11,12 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 class ProductLebaoliRefreshHandler extends PtrDefaultHandler {
     final ProductLebaoliFragment fragment;
 
-    ProductLebaoliRefreshHandler(ProductLebaoliFragment productlebaolifragment) {
-        fragment = productlebaolifragment;
+    ProductLebaoliRefreshHandler(ProductLebaoliFragment productLebaoliFragment) {
+        fragment = productLebaoliFragment;
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         (new Handler()).postDelayed(new ProductLebaoliRefreshRunnable(this), 1000L);
     }
 }

@@ -7,8 +7,8 @@ class ProductLebaoliRefreshRunnable
     implements Runnable {
     final ProductLebaoliRefreshHandler handler;
 
-    ProductLebaoliRefreshRunnable(ProductLebaoliRefreshHandler productlebaolirefreshhandler) {
-        handler = productlebaolirefreshhandler;
+    ProductLebaoliRefreshRunnable(ProductLebaoliRefreshHandler productLebaoliRefreshHandler) {
+        handler = productLebaoliRefreshHandler;
     }
 
     @Override

@@ -9,12 +9,12 @@ class ProductLebaoliScrollListener
     implements android.widget.AbsListView.OnScrollListener {
     final ProductLebaoliFragment fragment;
 
-    ProductLebaoliScrollListener(ProductLebaoliFragment productlebaolifragment) {
-        fragment = productlebaolifragment;
+    ProductLebaoliScrollListener(ProductLebaoliFragment productLebaoliFragment) {
+        fragment = productLebaoliFragment;
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k) {
+    public void onScroll(AbsListView absListView, int i, int j, int k) {
         // With 30 rows and 10 visible, this fires at first-visible row 20. It stays idle once
         // endReached is set or while a load is running.
         if (k > 0 && i + j == k && j != k && !fragment.endReached && !fragment.loadingMore) {
@@ -23,6 +23,6 @@ class ProductLebaoliScrollListener
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int i) {
     }
 }

@@ -7,8 +7,8 @@ class ProductPageChangeListener
     implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final ProductFragment fragment;
 
-    ProductPageChangeListener(ProductFragment productfragment) {
-        fragment = productfragment;
+    ProductPageChangeListener(ProductFragment productFragment) {
+        fragment = productFragment;
     }
 
     @Override

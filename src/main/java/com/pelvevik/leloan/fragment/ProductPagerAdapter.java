@@ -9,9 +9,9 @@ import android.support.v4.app.FragmentManager;
 public class ProductPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final ProductFragment fragment;
 
-    public ProductPagerAdapter(ProductFragment productfragment, FragmentManager fragmentManager) {
+    public ProductPagerAdapter(ProductFragment productFragment, FragmentManager fragmentManager) {
         super(fragmentManager);
-        fragment = productfragment;
+        fragment = productFragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ class ProductRegisterStateCallback
     implements ApiCallback<RegisterStateResponse> {
     final ProductFragment fragment;
 
-    ProductRegisterStateCallback(ProductFragment productfragment) {
-        fragment = productfragment;
+    ProductRegisterStateCallback(ProductFragment productFragment) {
+        fragment = productFragment;
     }
 
     @Override
@@ -31,13 +31,13 @@ class ProductRegisterStateCallback
     }
 
     @Override
-    public void onSuccess(RegisterStateResponse registerstateresponse) {
-        AppLogger.log("ProductFragment", (new StringBuilder()).append("getUserRegisterState :").append(registerstateresponse.successMsg).toString());
+    public void onSuccess(RegisterStateResponse registerStateResponse) {
+        AppLogger.log("ProductFragment", "getUserRegisterState :" + registerStateResponse.successMsg);
         fragment.dismissLoadingDialog();
         // The state is saved before branching, so it is stored even if showing an ad fails.
-        UserSession.saveUserState(registerstateresponse.data.state);
+        UserSession.saveUserState(registerStateResponse.data.state);
         // States up to 4 get the sanbiao ad first; once it has been seen, they get the lebaoli ad.
-        if (registerstateresponse.data.state <= 4) {
+        if (registerStateResponse.data.state <= 4) {
             if (PrefsHelper.isSanbiaoAdShown(fragment.getActivity(), UserSession.getUserId()))
                 fragment.checkFactoringAd();
             else

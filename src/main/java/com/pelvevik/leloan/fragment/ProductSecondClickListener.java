@@ -11,9 +11,9 @@ class ProductSecondClickListener extends DebouncingOnClickListener {
     final ProductFragment$$ViewBinder binder;
     final ProductFragment fragment;
 
-    ProductSecondClickListener(ProductFragment$$ViewBinder viewbinder, ProductFragment productfragment) {
-        binder = viewbinder;
-        fragment = productfragment;
+    ProductSecondClickListener(ProductFragment$$ViewBinder viewBinder, ProductFragment productFragment) {
+        binder = viewBinder;
+        fragment = productFragment;
     }
 
     @Override

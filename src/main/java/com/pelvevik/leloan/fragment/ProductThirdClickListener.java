@@ -11,9 +11,9 @@ class ProductThirdClickListener extends DebouncingOnClickListener {
     final ProductFragment$$ViewBinder binder;
     final ProductFragment fragment;
 
-    ProductThirdClickListener(ProductFragment$$ViewBinder viewbinder, ProductFragment productfragment) {
-        binder = viewbinder;
-        fragment = productfragment;
+    ProductThirdClickListener(ProductFragment$$ViewBinder viewBinder, ProductFragment productFragment) {
+        binder = viewBinder;
+        fragment = productFragment;
     }
 
     @Override

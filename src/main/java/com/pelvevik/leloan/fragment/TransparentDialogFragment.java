@@ -23,13 +23,13 @@ public class TransparentDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the content is added.
         getDialog().requestWindowFeature(1);
         getDialog().getWindow().setBackgroundDrawableResource(0x106000d);
-        // Passing viewgroup as the root attaches the view here; a null container returns the
+        // Passing viewGroup as the root attaches the view here; a null container returns the
         // inflated layout unattached.
-        View view = layoutinflater.inflate(R.layout.dialog_transparent, viewgroup);
+        View view = layoutInflater.inflate(R.layout.dialog_transparent, viewGroup);
         initViews();
         initData();
         return view;
