@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.pelvevik.leloan.R;
+import com.pelvevik.leloan.view.banner.BannerPagerAdapter;
 import com.pelvevik.leloan.view.banner.FengyunBanner;
-import com.pelvevik.leloan.view.banner.hintview.BannerHintViewBase;
 import com.squareup.picasso.Picasso;
 
 /**
  * Banner page adapter backed by the fragment's image URL list.
  */
-class HomeBannerAdapter extends BannerHintViewBase {
+class HomeBannerAdapter extends BannerPagerAdapter {
 
     final HomeFragment fragment;
 

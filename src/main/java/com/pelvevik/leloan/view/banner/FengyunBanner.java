@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import com.pelvevik.leloan.view.banner.hintview.BannerHintViewBase;
 import com.pelvevik.leloan.view.banner.hintview.IconHintView;
 
 import java.lang.reflect.Field;
@@ -21,7 +20,7 @@ public class FengyunBanner extends RelativeLayout {
 
     private final ViewPager viewPager;
     private final Handler handler = new Handler();
-    private BannerHintViewBase adapter;
+    private BannerPagerAdapter adapter;
     private IconHintView hintView;
     private long turningDelay = 3000L;
     /**
@@ -98,7 +97,7 @@ public class FengyunBanner extends RelativeLayout {
         }
     }
 
-    public void setAdapter(BannerHintViewBase adapter) {
+    public void setAdapter(BannerPagerAdapter adapter) {
         this.adapter = adapter;
         viewPager.setAdapter(adapter);
         updateHintView();

@@ -1,20 +1,18 @@
-package com.pelvevik.leloan.view.banner.hintview;
+package com.pelvevik.leloan.view.banner;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelvevik.leloan.view.banner.FengyunBanner;
-
 /**
  * Looping page adapter for a FengyunBanner. While there are items the count is Integer.MAX_VALUE
  * and page position maps to item position % getItemCount(); with no items there are no pages.
  */
-public abstract class BannerHintViewBase extends PagerAdapter {
+public abstract class BannerPagerAdapter extends PagerAdapter {
 
     private final FengyunBanner banner;
 
-    public BannerHintViewBase(FengyunBanner banner) {
+    public BannerPagerAdapter(FengyunBanner banner) {
         this.banner = banner;
     }
 
