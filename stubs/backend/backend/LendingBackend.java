@@ -717,12 +717,13 @@ public final class LendingBackend {
             if (bonus.user == user && bonus.type == PRIVILEGE && bonus.status() == 1) privilege += bonus.amt;
         }
         String last = user.card.length() >= 4 ? user.card.substring(user.card.length() - 4) : "";
+        String[] bank = bankNamed(user.bank);
         return o("loanInfoAmt", money(loan), "financialAmt", money(financial),
                 "totalAsset", money(user.balance + loan + financial + profit), "yesterdayProfit", money(yesterday(user, null)),
                 "totalProfit", money(profit), "freezeAmt", money(0), "avalAmt", money(user.balance),
-                "hasConventient", user.card.isEmpty() ? 0 : 1, "bankName", user.bank, "bankShort", bankShort(user.bank),
+                "hasConventient", user.card.isEmpty() ? 0 : 1, "bankName", user.bank, "bankShort", bank[2],
                 "bankLast", last, "name", user.name, "identity", user.identity, "telephone", user.phone,
-                "singleLimit", singleLimit(user.bank), "dayLimit", "200000", "balance", money(user.balance),
+                "singleLimit", bank[3], "dayLimit", "200000", "balance", money(user.balance),
                 "privilegeTotal", money(privilege), "desc", "", "canGetAmt", money(user.balance),
                 "happyPlan", money(plan), "happyBao", money(bao), "sevenData", sevenData(user, null));
     }
@@ -1158,14 +1159,9 @@ public final class LendingBackend {
     static final String[][] BANKS = {{"622202", "工商银行", "ICBC", "50000"}, {"622700", "建设银行", "CCB", "1.5万元/笔"},
             {"622848", "农业银行", "ABC", "5万元/笔"}, {"621661", "中国银行", "BOC", "50000"}, {"622588", "招商银行", "CMB", "50000"}};
 
-    static String singleLimit(String name) {
-        for (String[] bank : BANKS) if (bank[1].equals(name)) return bank[3];
-        return "";
-    }
-
-    static String bankShort(String name) {
-        for (String[] bank : BANKS) if (bank[1].equals(name)) return bank[2];
-        return "";
+    static String[] bankNamed(String name) {
+        for (String[] bank : BANKS) if (bank[1].equals(name)) return bank;
+        return new String[] {"", name, "", ""};
     }
 
     private Object identify(Map<String, String> p) {
