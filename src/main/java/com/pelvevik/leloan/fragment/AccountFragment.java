@@ -163,8 +163,8 @@ public class AccountFragment extends BaseFragment implements DoneCallback{
         // listView 设置数据
         if (settingAdapter == null) {
             settingAdapter = new SettingAdapter(buildSettingItems());
-            mListView.setAdapter(settingAdapter);
         }
+        mListView.setAdapter(settingAdapter);
     }
 
     private void bindViews(View headerView) {

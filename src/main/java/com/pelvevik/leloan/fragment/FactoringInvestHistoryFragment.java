@@ -86,8 +86,8 @@ public class FactoringInvestHistoryFragment extends BaseFragment{
         isLoadingMore = false;
         if (mAdapter == null) {
             mAdapter = new FactoringInvestHistoryAdapter(mItems);
-            mListView.setAdapter(mAdapter);
         }
+        mListView.setAdapter(mAdapter);
     }
 
     private void requestHistory(int page) {

@@ -132,8 +132,8 @@ public class ProductLebaoliFragment extends BaseFragment implements DoneCallback
         // place instead of replacing the adapter.
         if (adapter == null) {
             adapter = new ProductLebaoliAdapter(items, this);
-            mListView.setAdapter(adapter);
         }
+        mListView.setAdapter(adapter);
     }
 
     private void bindHeader(View headerView) {

@@ -103,8 +103,8 @@ public class ProductLecunbaoFragment extends BaseFragment {
         // list in place.
         if (adapter == null) {
             adapter = new ProductLecunbaoAdapter(items);
-            mListView.setAdapter(adapter);
         }
+        mListView.setAdapter(adapter);
     }
 
     private void bindHeader(View headerView) {

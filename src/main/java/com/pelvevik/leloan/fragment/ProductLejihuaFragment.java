@@ -96,8 +96,8 @@ public class ProductLejihuaFragment extends BaseFragment {
         // The adapter is built only once over items, so later data must change that list in place.
         if (adapter == null) {
             adapter = new ProductLejihuaAdapter(items);
-            mListView.setAdapter(adapter);
         }
+        mListView.setAdapter(adapter);
     }
 
     private void bindHeader(View headerView) {

@@ -122,8 +122,8 @@ public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback
             // The adapter is created once over items and also receives this fragment as its
             // DoneCallback.
             adapter = new ProductZhaiquanAdapter(items, this);
-            mListView.setAdapter(adapter);
         }
+        mListView.setAdapter(adapter);
     }
 
     private void bindHeader(View headerView) {

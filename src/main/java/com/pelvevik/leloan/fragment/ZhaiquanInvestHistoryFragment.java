@@ -116,8 +116,8 @@ public class ZhaiquanInvestHistoryFragment extends BaseFragment {
         // place instead of swapping adapters.
         if (adapter == null) {
             adapter = new ZhaiquanInvestHistoryAdapter(investList);
-            mListView.setAdapter(adapter);
         }
+        mListView.setAdapter(adapter);
     }
 
     private void showLoadingAndLoad() {

@@ -53,6 +53,11 @@ public class ProductFragmentTest {
         assertPage(products, 2, "应收账款保理A001", products.mViewTabLebaoli);
         Ui.click(products.mLlTabSanbiao);
         assertPage(products, 1, "个人消费借款A001", products.mViewTabSanbiao);
+        // the pager keeps one page beside the shown one, so these two come back with new views
+        Ui.click(products.mLlTabLecunbao);
+        assertPage(products, 0, "乐存宝：灵活存取，按日计息", products.mViewTabLecunbao);
+        Ui.click(products.mLlTabLebaoli);
+        assertPage(products, 2, "应收账款保理A001", products.mViewTabLebaoli);
     }
 
     @Test
