@@ -246,6 +246,7 @@ public class LebaoliDetailActivity extends BaseActivity
         // Balances registerLoginReceiver. It is only reached when onCreate got past the id check,
         // since finish() followed by return skips registration.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

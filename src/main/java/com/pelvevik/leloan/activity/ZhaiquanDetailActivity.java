@@ -968,6 +968,7 @@ public class ZhaiquanDetailActivity extends BaseActivity {
 		// This runs after super.onDestroy(). If onCreate finished early, loginStateReceiver is
 		// still null here.
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(loginStateReceiver);
+		handler.removeCallbacksAndMessages(null);
 	}	
 	
 	@Override

@@ -37,7 +37,7 @@ public class ProductLebaoliAdapter extends BaseAdapter{
      */
     FactoringListResponse factoringResponse;
 
-    Handler handler = new Handler();
+    public Handler handler = new Handler();
 
     /**
      * Re-posted by updateData; cancelling it first keeps only one pending run at a time.

@@ -33,7 +33,7 @@ public class ProductZhaiquanAdapter extends BaseAdapter {
     private DoneCallback refreshListener;
     Context context;
     SanbiaoResponse response;
-    Handler handler = new Handler();
+    public Handler handler = new Handler();
     /**
      * The timer task is held in a field so updateResponse can cancel the pending run before it
      * posts a new one.

@@ -80,6 +80,15 @@ public class ProductLebaoliFragment extends BaseFragment implements DoneCallback
         showLoadingAndRefresh();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the adapter's one-second clock, which would otherwise keep the closed screen alive.
+        if (adapter != null) {
+            adapter.handler.removeCallbacksAndMessages(null);
+        }
+    }
+
     private void setupListeners() {
         setupRefresh();
         mListView.setOnScrollListener(new ProductLebaoliScrollListener(this));

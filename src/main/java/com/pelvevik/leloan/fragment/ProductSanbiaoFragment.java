@@ -68,6 +68,15 @@ public class ProductSanbiaoFragment extends BaseFragment implements DoneCallback
         showLoadingAndRefresh();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the adapter's one-second clock, which would otherwise keep the closed screen alive.
+        if (adapter != null) {
+            adapter.handler.removeCallbacksAndMessages(null);
+        }
+    }
+
     private void setupListeners() {
         setupRefresh();
         // Scrolling triggers loadNextPage, so footerView must already exist from setupList.

@@ -93,6 +93,18 @@ public class ProductPurchaseActivityTest {
     }
 
     @Test
+    public void closingADetailStopsItsCountdown() {
+        ActivityController<ZhaiquanDetailActivity> loan = Robolectric.buildActivity(ZhaiquanDetailActivity.class,
+                new Intent().putExtra("loanInfoId", "103")).setup();
+        ActivityController<LebaoliDetailActivity> factoring = Robolectric.buildActivity(LebaoliDetailActivity.class,
+                new Intent().putExtra("LebaoliId", "203")).setup();
+        Backend.await(() -> loan.get().handler.hasMessagesOrCallbacks() && factoring.get().handler.hasMessagesOrCallbacks());
+        loan.pause().stop().destroy();
+        factoring.pause().stop().destroy();
+        assertFalse(loan.get().handler.hasMessagesOrCallbacks() || factoring.get().handler.hasMessagesOrCallbacks());
+    }
+
+    @Test
     public void factoringIsBoughtFromDetailToSuccess() {
         String userId = Users.loginInvestor(Users.phone("13940"), "3000");
         BigDecimal leftBefore = new BigDecimal(factoringLeft("202"));

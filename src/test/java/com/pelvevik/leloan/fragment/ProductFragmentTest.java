@@ -61,6 +61,19 @@ public class ProductFragmentTest {
     }
 
     @Test
+    public void closingTheHomeStopsTheListsClocks() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
+        ProductFragment products = openProducts(controller);
+        Ui.click(products.mLlTabLebaoli);
+        assertPage(products, 2, "应收账款保理A001", products.mViewTabLebaoli);
+        android.os.Handler sanbiao = ((ProductSanbiaoFragment) products.fragments.get(1)).adapter.handler;
+        android.os.Handler lebaoli = ((ProductLebaoliFragment) products.fragments.get(2)).adapter.handler;
+        assertTrue(sanbiao.hasMessagesOrCallbacks() && lebaoli.hasMessagesOrCallbacks());
+        controller.pause().stop().destroy();
+        assertFalse(sanbiao.hasMessagesOrCallbacks() || lebaoli.hasMessagesOrCallbacks());
+    }
+
+    @Test
     public void tappingAProductRowOpensItsDetail() {
         ProductFragment products = openProducts(Robolectric.buildActivity(HomeActivity.class));
         Intent detail = tapRow(products, 0, "乐存宝");
