@@ -18,6 +18,11 @@ public class SanbiaoInvestAdapter extends BaseAdapter {
 	private List<SanbiaoInvestModel> models;
 	Context context ;
 	
+	public SanbiaoInvestAdapter(List<SanbiaoInvestModel> models) {
+		super();
+		this.models = models;
+	}
+	
 	/**
 	 * Rebinds every field of a recycled row, so each branch that changes visibility must set both
 	 * states or stale views from an earlier row would show through.
